@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Holds no members; constructing it has no effect.
+ */
+public class EmptyBridge {
+}

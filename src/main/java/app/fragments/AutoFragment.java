@@ -1,0 +1,230 @@
+package app.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.brivoria.taurus.R;
+
+import app.util.AppUtils;
+import app.settings.AppSettings;
+
+import d.d.b.c.f.a.hd2;
+import d.d.b.c.f.a.sf;
+import d.d.b.c.f.a.vf;
+
+/**
+ * Auto background change settings; the feature unlocks through a rewarded ad unless ads are
+ * enabled.
+ */
+public class AutoFragment extends BaseFragment implements
+        CompoundButton.OnCheckedChangeListener,
+        View.OnClickListener,
+        d.d.b.c.a.y.c_2,
+        SeekBar.OnSeekBarChangeListener {
+
+    public d.d.b.c.a.y.b_2 rewardedAd;
+    public TextView timerText;
+    public CheckBox autoCheckBox;
+    public ImageButton watchAdsButton;
+    public ProgressBar progressBar;
+
+    @SuppressLint("SetTextI18n")
+    public final void updateTimerText(int progress) {
+        timerText.setText("Timer: " + progress + " " + x().getString(R.string.minutes));
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.auto_fragment_layout, container, false);
+    }
+
+    @Override
+    public void j0(View v, Bundle savedInstanceState) {
+        progressBar = v.findViewById(R.id.progressBar_auto_video);
+        autoCheckBox = v.findViewById(R.id.cb_auto);
+        autoCheckBox.setOnCheckedChangeListener(this);
+
+        watchAdsButton = v.findViewById(R.id.bt_watch_ads);
+        watchAdsButton.setOnClickListener(this);
+
+        // rewardedAd stays null when context is null, so later calls that cast it assume context
+        // was set here.
+        if (context != null) {
+            rewardedAd = hd2.c().a(context);
+            ((vf) rewardedAd).f(this);
+        }
+
+        timerText = v.findViewById(R.id.tv_timer);
+        SeekBar timerSeekBar = v.findViewById(R.id.seekBar_timer);
+
+        // The locked state shows the watch-ads button; unlocked restores the saved timer.
+        if (!settings.autoChangeBg) {
+            autoCheckBox.setEnabled(false);
+            timerSeekBar.setEnabled(false);
+            watchAdsButton.setVisibility(View.VISIBLE);
+        }
+        else {
+            autoCheckBox.setEnabled(true);
+            autoCheckBox.setChecked(true);
+            timerSeekBar.setProgress(settings.timerSeconds);
+            timerSeekBar.setEnabled(true);
+            timerSeekBar.setVisibility(View.VISIBLE);
+            watchAdsButton.setVisibility(View.GONE);
+        }
+
+        // With adsEnabled the controls are unlocked whatever the saved setting, overriding the
+        // block above.
+        if (AppUtils.adsEnabled) {
+            timerSeekBar.setEnabled(true);
+            watchAdsButton.setVisibility(View.GONE);
+            autoCheckBox.setEnabled(true);
+        }
+
+        // The listener is attached after setProgress so restoring the saved value does not write
+        // it back to prefs.
+        timerSeekBar.setOnSeekBarChangeListener(this);
+        updateTimerText(settings.timerSeconds);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bt_watch_ads:
+                if (AppUtils.isNetworkAvailable(context)) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    if (context != null) {
+                        try {
+                            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+                        }
+                        catch (OutOfMemoryError e) {
+                            e.printStackTrace();
+                            AppUtils.consentShown = true;
+                        }
+                    }
+                } else {
+                    showToast(x().getString(R.string.internet_connection));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void N0() {
+        if (progressBar != null) progressBar.setVisibility(View.GONE);
+        // Shows the ad as soon as it has loaded, then hides the spinner.
+        if (((vf) rewardedAd).b()) ((vf) rewardedAd).g();
+    }
+
+    /**
+     * Reward grants permanent auto change and switches the UI to the unlocked state.
+     */
+    @Override
+    public void O0(sf rewardItem) {
+        rewardItem.a();
+
+        settings.autoChangeBg = true;
+        settings.applySettingChange(AppSettings.SettingKey.AUTOCHANGEBG);
+
+        autoCheckBox.setVisibility(View.VISIBLE);
+        autoCheckBox.setEnabled(true);
+        autoCheckBox.setChecked(true);
+
+        watchAdsButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void s0(int errorCode) {
+        try {
+            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+        }
+        catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            AppUtils.consentShown = true;
+        }
+    }
+
+    /**
+     * Ad lifecycle calls are forwarded only when context is set, matching where rewardedAd was
+     * created.
+     */
+    @Override
+    public void T() {
+        if (context != null) ((vf) rewardedAd).a(context);
+        super.T();
+    }
+
+    @Override
+    public void b0() {
+        if (context != null) ((vf) rewardedAd).d(context);
+        super.b0();
+    }
+
+    @Override
+    public void f0() {
+        if (context != null) ((vf) rewardedAd).e(context);
+        super.f0();
+    }
+
+    @Override
+    public void C0() {}
+
+    @Override
+    public void E0() {}
+
+    @Override
+    public void F0() {}
+
+    @Override
+    public void F() {}
+
+    @Override
+    public void H() {}
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // A zero timer is bumped to 1 minute; setProgress re-enters this method with 1 before the
+        // outer call stores it.
+        if (progress == 0) { seekBar.setProgress(progress = 1); }
+
+        updateTimerText(progress);
+
+        String timerKey = x().getString(R.string.pref_key_timer);
+        prefs.putInt(timerKey, progress);
+        settings.applySettingChange(AppSettings.SettingKey.TIMER);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String autoKey = x().getString(R.string.pref_key_auto_change_bg);
+
+        // Both branches store isChecked; the else path also relocks the feature when ads are
+        // disabled.
+        if (buttonView.isChecked() && buttonView.getId() == R.id.cb_auto) {
+            prefs.putBoolean(autoKey, isChecked);
+        } else {
+            if (buttonView.getId() == R.id.cb_auto) {
+                prefs.putBoolean(autoKey, isChecked);
+                if (!AppUtils.adsEnabled) {
+                    autoCheckBox.setEnabled(false);
+                    watchAdsButton.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+        settings.applySettingChange(AppSettings.SettingKey.AUTOCHANGEBG);
+    }
+}

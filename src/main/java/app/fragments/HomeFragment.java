@@ -1,0 +1,197 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.brivoria.taurus.R;
+import com.brivoria.waterfall.Activity.MoreAppActivity;
+import com.brivoria.waterfall.BrivoriaLiveWallpaperService;
+
+import d.d.b.c.f.a.eh;
+import d.d.b.e.a.g.a;
+import d.d.b.e.a.i.m;
+import d.d.b.e.a.i.p;
+
+import app.util.AppUtils;
+import app.ads.AdController;
+import app.callbacks.Disposable;
+import app.prefs.PrefStore;
+import app.startup.AssetPreloadTask;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Home screen: sets the live wallpaper, opens the guide video, more apps and the in-app review.
+ */
+public class HomeFragment extends BaseFragment implements View.OnClickListener, Disposable {
+
+    public AdController wallpaperHelper;
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.home_fragment_layout, container, false);
+    }
+
+    @Override
+    public void j0(View v, Bundle savedInstanceState) {
+        if (context != null)
+            wallpaperHelper = new AdController(context);
+
+        Button nextBtn = v.findViewById(R.id.bt_next),
+               moreBtn = v.findViewById(R.id.bt_more),
+               guideBtn = v.findViewById(R.id.bt_guide),
+               reviewBtn = v.findViewById(R.id.bt_review);
+
+        nextBtn.setOnClickListener(this);
+        moreBtn.setOnClickListener(this);
+        guideBtn.setOnClickListener(this);
+        reviewBtn.setOnClickListener(this);
+
+        // The review button is shown only from the fourth app open on; count 3 hides it, 4 shows
+        // it.
+        if (PrefStore.getInstance().prefs.getInt("OPEN_COUNT", 0) < 4) {
+            reviewBtn.setVisibility(View.GONE);
+        }
+
+        // consentShown is also set after an out-of-memory error on ad load, which hides these
+        // buttons too.
+        if (AppUtils.consentShown) {
+            guideBtn.setVisibility(View.GONE);
+            moreBtn.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        showToast("Click Set live Wallpaper now.");
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bt_more:
+                D0(new Intent(context, MoreAppActivity.class));
+                break;
+            case R.id.bt_guide:
+                // Open YouTube Video
+                if (AppUtils.isNetworkAvailable(context)) { try {
+                    Uri youtube = Uri.parse("vnd.youtube://" + PrefStore.getInstance().prefs.getString("YOUTUBE_ID", ""));
+                    D0(new Intent(Intent.ACTION_VIEW, youtube));
+                }
+                catch (Exception e) { e.printStackTrace();
+                    Uri browser = Uri.parse("https://youtu.be/" + PrefStore.getInstance().prefs.getString("YOUTUBE_ID", ""));
+                    D0(new Intent(Intent.ACTION_VIEW, browser));
+                }} else { showToast(A(R.string.internet_connection)); }
+                break;
+            case R.id.bt_next:
+                // Both data folders must exist before the wallpaper can run; otherwise they are
+                // generated first.
+                if (AppUtils.fileExists(AppUtils.effectDir) && AppUtils.fileExists(AppUtils.pictureDir)) {
+                    try {
+                        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                                        new ComponentName(context, BrivoriaLiveWallpaperService.class))
+                                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+
+                        D0(intent);
+                        // The ad is shown only after the preview intent starts without throwing.
+                        wallpaperHelper.showAdIfAllowed();
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+
+                        Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)
+                                .putExtra(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER,
+                                        new ComponentName(context, BrivoriaLiveWallpaperService.class))
+                                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+
+                        Toast.makeText(p(), "Choose " + x()
+                                .getString(R.string.app_name),Toast.LENGTH_SHORT).show();
+                        D0(intent);
+                    }
+                } else {
+                    showToast("Please wait a moment for making data.");
+                    // Runs in the background and calls dispose on this fragment when finished.
+                    new AssetPreloadTask(context, HomeFragment.this).execute();
+                }
+                break;
+            case R.id.bt_review:
+                // Call Google In-App Review API.
+                PlayCoreDialogWrapperActivity.a(context);
+                Context appContext = context.getApplicationContext();
+                new d.d.b.e.a.g.h_2(appContext != null ? appContext : context);
+                new Handler(Looper.getMainLooper());
+
+                PackageManager packageManager = context.getPackageManager();
+                eh.e(packageManager,
+                        new ComponentName(context.getPackageName(),
+                                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+
+                Context reviewContext = context.getApplicationContext();
+                d.d.b.e.a.g.h_2 reviewService =
+                        new d.d.b.e.a.g.h_2(reviewContext != null ? reviewContext : context);
+                d.d.b.e.a.g.d_2 reviewManager = new d.d.b.e.a.g.d_2(reviewService);
+
+                // Request the review info
+                d.d.b.e.a.g.h_2 service = reviewManager.a;
+                // The request is queued on the service; completion arrives through requestSource
+                // on the given executor.
+                d.d.b.e.a.g.h_2.c.a(4, "requestInAppReview (%s)", new Object[]{service.b});
+                m requestSource = new m<>();
+                service.a.b(new d.d.b.e.a.g.f_2(service, requestSource, requestSource));
+                p request = requestSource.a;
+
+                d.d.b.e.a.i.a onRequestComplete = result -> launchReviewFlow(reviewManager, result);
+                Executor executor = d.d.b.e.a.i.d_2.a;
+                request.b.a(new d.d.b.e.a.i.f_2<>(executor, onRequestComplete));
+                request.d();
+                break;
+        }
+    }
+
+    /** Launch the review flow once the review info request succeeded */
+    public void launchReviewFlow(d.d.b.e.a.g.d_2 reviewManager, p task) {
+        // Failed requests are dropped, so no review dialog is shown and no error surfaces.
+        if (task.f()) {
+            a reviewInfo = (a) task.e();
+            Activity activity = p0();
+            Objects.requireNonNull(reviewManager);
+            // The review dialog runs in a wrapper activity carrying the confirmation intent and a
+            // receiver for the result.
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class)
+                    .putExtra("confirmation_intent",
+                            ((d.d.b.e.a.g.b_2) reviewInfo).b);
+            m flowSource = new m<>();
+            intent.putExtra("result_receiver",
+                    new d.d.b.e.a.g.c_2(reviewManager.b, flowSource));
+            activity.startActivity(intent);
+            p flow = flowSource.a;
+            // The flow result is ignored; the app continues whether or not a review was left.
+            d.d.b.e.a.i.a onFlowComplete = result -> {};
+            Executor executor = d.d.b.e.a.i.d_2.a;
+            flow.b.a(new d.d.b.e.a.i.f_2<>(executor, onFlowComplete));
+            flow.d();
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package app.fragments;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import com.brivoria.taurus.R;
+
+import d.d.b.c.f.a.hd2;
+import d.d.b.c.f.a.sf;
+import d.d.b.c.f.a.vf;
+
+import app.util.AppUtils;
+import app.settings.AppSettings;
+
+/**
+ * Shake settings; shaking unlocks through a rewarded ad unless ads are enabled.
+ */
+public class SensorFragment extends BaseFragment implements
+        CompoundButton.OnCheckedChangeListener,
+        View.OnClickListener,
+        d.d.b.c.a.y.c_2 {
+
+    public d.d.b.c.a.y.b_2 rewardedAd;
+    public CheckBox shakeCheckBox;
+    public ImageButton watchAdsButton;
+    public ProgressBar progressBar;
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.sensor_fragment_layout, container, false);
+    }
+
+    @Override
+    public void j0(View v, Bundle savedInstanceState) {
+        progressBar = v.findViewById(R.id.progressBar_sensor_video);
+        shakeCheckBox = v.findViewById(R.id.cb_shake);
+        shakeCheckBox.setOnCheckedChangeListener(this);
+
+        watchAdsButton = v.findViewById(R.id.bt_watch_ads);
+        watchAdsButton.setOnClickListener(this);
+
+        if (context != null) {
+            rewardedAd = hd2.c().a(context);
+            ((vf) rewardedAd).f(this);
+        }
+
+        // A shake count of zero or less means locked and shows the watch-ads button.
+        if (settings.shakeCount <= 0) {
+            shakeCheckBox.setEnabled(false);
+            watchAdsButton.setVisibility(View.VISIBLE);
+        }
+        else {
+            shakeCheckBox.setEnabled(true);
+            shakeCheckBox.setChecked(true);
+            watchAdsButton.setVisibility(View.GONE);
+        }
+
+        if (AppUtils.adsEnabled) {
+            watchAdsButton.setVisibility(View.GONE);
+            shakeCheckBox.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (buttonView.isChecked() && buttonView.getId() == R.id.cb_shake) {
+            SharedPreferences.Editor editor = prefs.prefs.edit();
+            // Checking stores 10000 as the count, which keeps the feature unlocked for practical
+            // use.
+            editor.putInt("pref_shake_count", 10000);
+            editor.commit();
+        }
+        else {
+            if (buttonView.getId() == R.id.cb_shake) {
+                SharedPreferences.Editor editor = prefs.prefs.edit();
+                // Unchecking stores 0, which locks the feature again on the next view when ads are
+                // disabled.
+                editor.putInt("pref_shake_count", 0);
+                editor.commit();
+                if (!AppUtils.adsEnabled) {
+                    watchAdsButton.setVisibility(View.VISIBLE);
+                    shakeCheckBox.setEnabled(false);
+                }
+            }
+        }
+        settings.applySettingChange(AppSettings.SettingKey.SHAKECOUNT);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bt_watch_ads:
+                if (AppUtils.isNetworkAvailable(context)) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    if (context != null) {
+                        try {
+                            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+                        }
+                        catch (OutOfMemoryError e) {
+                            e.printStackTrace();
+                            AppUtils.consentShown = true;
+                        }
+                    }
+                } else {
+                    showToast(x().getString(R.string.internet_connection));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void T() {
+        if (context != null) ((vf) rewardedAd).a(context);
+        super.T();
+    }
+
+    @Override
+    public void b0() {
+        if (context != null) ((vf) rewardedAd).d(context);
+        super.b0();
+    }
+
+    @Override
+    public void f0() {
+        if (context != null) ((vf) rewardedAd).e(context);
+        super.f0();
+    }
+
+    @Override
+    public void C0() {}
+
+    @Override
+    public void E0() {}
+
+    @Override
+    public void F0() {}
+
+    @Override
+    public void F() {}
+
+    @Override
+    public void H() {}
+
+    @Override
+    public void N0() {
+        if (progressBar != null)
+            progressBar.setVisibility(View.GONE);
+
+        // Unlike AutoFragment this also checks context, since rewardedAd is null without it.
+        if (context != null)
+            if (((vf) rewardedAd).b())
+                ((vf) rewardedAd).g();
+    }
+
+    @Override
+    public void s0(int errorCode) {
+        try {
+            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+        }
+        catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            AppUtils.consentShown = true;
+        }
+    }
+
+    @Override
+    public void O0(sf rewardItem) {
+        // The reward amount becomes the stored shake count, so the ad network's value sets how
+        // many shakes are allowed.
+        shakeCheckBox.setEnabled(true);
+        rewardItem.a();
+
+        int shakeCount = rewardItem.a();
+        SharedPreferences.Editor editor = prefs.prefs.edit();
+        editor.putInt("pref_shake_count", shakeCount);
+        editor.commit();
+
+        settings.applySettingChange(AppSettings.SettingKey.SHAKECOUNT);
+        watchAdsButton.setVisibility(View.GONE);
+    }
+}

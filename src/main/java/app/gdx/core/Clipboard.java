@@ -1,0 +1,7 @@
+package app.gdx.core;
+
+/**
+ * Declares no members, so an implementation owes no methods.
+ */
+public interface Clipboard {
+}

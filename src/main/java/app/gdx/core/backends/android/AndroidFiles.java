@@ -1,0 +1,30 @@
+package app.gdx.core.backends.android;
+
+import android.content.res.AssetManager;
+import android.os.Environment;
+
+import app.common.strings.util.Utils;
+import app.gdx.core.Files;
+import app.gdx.core.files.FileHandle;
+
+public class AndroidFiles implements Files
+{
+
+	public final AssetManager assets;
+	public final String rootPath;
+	public final String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+
+	public AndroidFiles(AssetManager assets, String rootPath)
+	{
+		this.assets = assets;
+		// Ensures a trailing slash, so "data" becomes "data/"; a null rootPath throws here.
+		this.rootPath = !rootPath.endsWith("/") ? Utils.concat(rootPath, "/") : rootPath;
+	}
+
+	public FileHandle local(String path)
+	{
+		// Local handles need no AssetManager, because AssetFileHandle.file() resolves them under
+		// rootPath.
+		return new AssetFileHandle(null, path, FileType.Local);
+	}
+}

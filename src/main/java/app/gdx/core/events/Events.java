@@ -1,0 +1,14 @@
+package app.gdx.core.events;
+
+public interface Events
+{
+
+  public static abstract interface Listener
+  {
+
+    /**
+     * Receives the Events object that raised the event.
+     */
+    public abstract void onEvent(Events events);
+  }
+}

@@ -1,0 +1,66 @@
+package app.scene;
+
+public class ButterflyEffect {
+	
+	public boolean visible;
+	public boolean paused;
+	
+	public static boolean enabled = true;
+	public d.b.a.k.l.c_2 bodyEffect = null;
+	public d.b.a.k.l.c_2 noEffect;
+	public d.b.a.k.l.c_2 tailEffect;
+	public d.b.a.k.l.f_2 layer;
+	public int minY;
+	public int maxY;
+	public int maxX;
+	public d.b.a.l.d_2 position;
+	
+	public ButterflyEffect(String name){    
+		
+		// The vertical range is 60% to 90% of the value read from c.
+		this.minY = (int)(((d.b.a.i.a.f_2)d.b.a.d_2.b).c * 0.6);
+		this.maxY = (int)(((d.b.a.i.a.f_2)d.b.a.d_2.b).c * 0.9);
+		this.maxX = ((d.b.a.i.a.f_2)d.b.a.d_2.b).b - 100;
+		
+		
+		//Init all the effect!
+		this.bodyEffect = new d.b.a.k.l.c_2();
+		this.noEffect = new d.b.a.k.l.c_2();
+		this.tailEffect = new d.b.a.k.l.c_2();
+		this.layer = new d.b.a.k.l.f_2();
+		this.bodyEffect.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/"+name+".pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
+		this.noEffect.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/no.pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
+		this.tailEffect.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/tia_lua.pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
+		//Then, turn them on
+		this.noEffect.h();
+		this.bodyEffect.h();
+		this.tailEffect.h();
+		
+		//Space them randomly...
+		this.position = new d.b.a.l.d_2(0f,0f);
+		this.randomize();
+	}
+	
+	/*
+	 * Picks a random position for the effects.
+	 * 
+	 */
+	public final void randomize(){
+		// x falls between 100 and maxX inclusive, so with maxX 980 it lies in 100 to 980.
+		this.position.b = (int)(Math.random() * ((this.maxX - 100) + 1)) + 100;
+		// Because minY is less than maxY, the range expression is zero or negative and y ends up
+		// between minY and maxY; with 600 and 900 it lies from about 600 up to 900.
+		this.position.c = (int)(Math.random() * ((this.minY - this.maxY) + 1)) + this.maxY;
+		this.bodyEffect.g(this.position.b,this.position.c);
+		this.noEffect.g(this.position.b,this.position.c);
+		//The tail starts at the bottom edge
+		this.tailEffect.g(this.position.b,0f);
+		// Assumes the tail effect has at least one emitter.
+		d.b.a.k.l.d_2 tailEmitter = this.tailEffect.a.get(0);
+		tailEmitter.i(this.position.b, 0f);
+		d.b.a.k.l.d_2.e_2 tailValue = tailEmitter.k;
+		// Both fields of the tail value are set to the body height, so the tail reaches from the
+		// bottom edge up to the body.
+		tailValue.h = tailValue.g = this.position.c;
+	}
+}

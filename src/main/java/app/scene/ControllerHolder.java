@@ -1,0 +1,10 @@
+package app.scene;
+
+import app.bridge.DisColorInit;
+
+public class ControllerHolder {
+	/**
+	 * Each holder creates its own helper instance.
+	 */
+	public DisColorInit helper = new DisColorInit();
+}

@@ -1,0 +1,74 @@
+package app.scene;
+
+import app.bridge.ViewBridge;
+import app.settings.AppSettings;
+import app.settings.AppSettings.SettingKey;
+import app.settings.AppSettings.SettingListener;
+import app.theme.ThemeManager;
+
+public final class EnvironmentController implements SettingListener
+{
+    public final ViewBridge nativeBridge;
+    public GameScreen scene;
+    public d.b.a.k.h_2 environment;
+
+
+    public EnvironmentController(GameScreen scene)
+    {
+        this.nativeBridge = new ViewBridge();
+
+        this.scene = scene;
+
+
+        // Registers before the first apply, so no setting change made after construction is
+        // missed.
+        AppSettings.getInstance().addListener(this);
+
+        applyEnvironment();
+    }
+
+    public void dispose()
+    {
+        AppSettings.getInstance().removeListener(this);
+    }
+
+
+    /**
+     * Needs a texture loaded under "ENV" in the theme manager; a missing entry would leave the
+     * environment null and fail on the next call.
+     */
+    public void applyEnvironment()
+    {
+        AppSettings scene = AppSettings.getInstance();
+
+        ThemeManager themes = ThemeManager.getInstance();
+
+        this.environment = themes.loadedTextures.get("ENV");
+        this.environment.b(d.b.a.k.h_2.a.Linear, d.b.a.k.h_2.a.Linear);
+        // Mirrored repeat on both axes, so the environment texture tiles without visible seams.
+        environment.c(d.b.a.k.h_2.b_2.MirroredRepeat, d.b.a.k.h_2.b_2.MirroredRepeat);
+
+        this.nativeBridge.SetDensity(scene.fadeAmount);
+        this.nativeBridge.SetMirror(scene.mirrorAmount);
+        this.nativeBridge.SetDif(scene.sceneLights.c);
+        this.nativeBridge.SetAm(scene.sceneLights.b);
+        this.nativeBridge.SetColor(scene.themeColor);
+        this.nativeBridge.SetDir(scene.sceneLights.a);
+    }
+
+    /**
+     * Only the mirror amount is pushed here; other values reach the native side only when
+     * applyEnvironment runs again.
+     */
+    @Override
+    public void onSettingChanged(SettingKey key)
+    {
+        switch (key)
+        {
+            case mirrorAmount:
+                this.nativeBridge.SetMirror(AppSettings.getInstance().mirrorAmount);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.scene;
+
+import app.settings.AppSettings;
+
+public class FrameTimer implements AppSettings.SettingListener {
+	public long startNanos;
+	public long lastNanos;
+	public long frameCount;
+	public long frameNanos;
+	public FrameTimer(){
+		AppSettings appSettings = AppSettings.getInstance();
+		if (!appSettings.listeners.contains(this)) {
+			appSettings.listeners.add(this);
+		}
+		// With energySpeed 60 each frame lasts about 16,666,666 nanoseconds. An energySpeed of 0
+		// gives an infinite double that the cast turns into Long.MAX_VALUE.
+		frameNanos = (long)(1000000000.0/AppSettings.getInstance().energySpeed);
+		lastNanos = startNanos = System.nanoTime();
+	}
+	@Override
+	public void onSettingChanged(AppSettings.SettingKey key) {
+		// Only the setting with ordinal 5 changes the frame length.
+		if (key.ordinal() == 5) {
+			frameNanos = (long)(1000000000.0/AppSettings.getInstance().energySpeed);
+		}
+	}
+}

@@ -1,0 +1,475 @@
+package app.scene;
+
+import app.util.AppUtils;
+import app.util.ThemeDefaults;
+import app.bridge.TouchBridge;
+import app.model.Side;
+import app.settings.AppSettings;
+import app.settings.AppSettings.SettingKey;
+import app.settings.AppSettings.SettingListener;
+import app.theme.ThemeManager;
+import app.theme.ThemeManager.Applicable;
+import com.badlogic.gdx.math.Matrix4;
+import com.brivoria.natives.MainMethods;
+import d.b.a.i.a.e_2;
+import d.b.a.i.a.f_2;
+import d.b.a.i.a.h_2;
+import d.b.a.k.l.c_2;
+
+public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
+{
+    public final Timestamped menuLayer;
+    public final ControllerHolder workManager;
+    public final WaveEffect inputHandler;
+    public final WallpaperCycler soundManager;
+    public final MirrorSync ticker;
+    public final TextureSprite stageView;
+    public final EnvironmentController environmentController;
+    public Matrix4 transform;
+    public d.b.a.k.l.c_2 snowTouchEffect = null;
+    public d.b.a.k.l.c_2 starTouchEffect = null;
+    public d.b.a.k.l.c_2 dropEffect = null;
+    public d.b.a.k.l.c_2 galaxyEffect = null;
+    public d.b.a.k.l.c_2 galaxy2Effect = null;
+    public d.b.a.k.l.c_2 fireflyEffect = null;
+    public d.b.a.k.l.c_2 lightEffect = null;
+    public d.b.a.k.l.c_2 cloudEffect = null;
+    public d.b.a.k.l.c_2 starBurstEffect;
+    public d.b.a.k.l.c_2 starRotateEffect;
+    public final FrameTimer resourcePool;
+    public float closestDistance;
+    public final d.b.a.l.e_2 tempVector;
+    public d.b.a.l.d_2 lastTouch;
+    public TouchBridge touchManager;
+
+    public GameScreen()
+    {
+        // Launchers, fireworks, light and cloud exist only when this flag is false; code using
+        // them must allow for null, as dispose does for launchers.
+        if (!AppUtils.consentShown)
+        {
+            Side left = Side.left;
+            Side right = Side.right;
+            launchers = new Butterfly[4];
+            // Each launcher gets its own side, rate and range; ranges grow from 100 to 400–600 so
+            // the four spread out at different distances.
+            launchers[0] = new Butterfly(this, right, 0.05f);
+            launchers[0].rangeMin = 100;
+            launchers[0].rangeMax = 100;
+            launchers[1] = new Butterfly(this, right, 0.06f);
+            launchers[1].rangeMin = 250;
+            launchers[1].rangeMax = 300;
+            launchers[2] = new Butterfly(this, left, 0.07f);
+            launchers[2].rangeMin = 350;
+            launchers[2].rangeMax = 500;
+            launchers[3] = new Butterfly(this, left, 0.08f);
+            launchers[3].rangeMin = 400;
+            launchers[3].rangeMax = 600;
+        }
+
+        // Effect scale is relative to a 480-unit-wide reference screen: on a 1080-wide screen the
+        // factor is 2.25, on a 480-wide screen it is 1.
+        float scaleRatio = ((f_2) d.b.a.d_2.b).b / 480.0f;
+
+        effectBatch = new d.b.a.k.l.f_2();
+
+        snowTouchEffect = new c_2();
+        starTouchEffect = new c_2();
+        fireflyEffect = new c_2();
+
+        if (!AppUtils.consentShown)
+        {
+            lightEffect = new c_2();
+        }
+        overlayBatch = new d.b.a.k.l.f_2();
+
+        dropEffect = new c_2();
+        galaxyEffect = new c_2();
+        galaxy2Effect = new c_2();
+        starRotateEffect = new c_2();
+        starBurstEffect = new c_2();
+
+        if (!AppUtils.consentShown)
+        {
+            cloudEffect = new c_2();
+        }
+
+        if (!AppUtils.consentShown)
+        {
+            fireworks = new ButterflyEffect[5];
+            for (int i = 0; i <= 4; i++)
+            {
+                fireworks[i] = new ButterflyEffect("phao_hoa_" + i);
+                // Firework parts scale against an 800-unit reference width, unlike most effects
+                // which use the 480-based ratio.
+                fireworks[i].bodyEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
+                fireworks[i].noEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
+                fireworks[i].tailEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
+
+            }
+        }
+
+
+        if (!AppUtils.consentShown)
+        {
+            // The light effect is created a few lines above under the same flag, so this call
+            // cannot reach a null field.
+            lightEffect.d(((e_2) d.b.a.d_2.d).a("effect/light.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+            lightEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
+            lightEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
+
+            cloudEffect.d(((e_2) d.b.a.d_2.d).a("effect/clouse.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+            cloudEffect.f(scaleRatio);
+            cloudEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c * 3 / 4f);
+            cloudEffect.h();
+        }
+
+        if (AppUtils.updating)
+            dropEffect.d(((e_2) d.b.a.d_2.d).a("effect/dropWidthSnowParticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        else
+            dropEffect.d(((e_2) d.b.a.d_2.d).a("effect/dropParticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        dropEffect.f(scaleRatio);
+        dropEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
+        dropEffect.h();
+
+
+        starTouchEffect.d(((e_2) d.b.a.d_2.d).a("effect/touchStarParticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        starTouchEffect.f(scaleRatio);
+
+        snowTouchEffect.d(((e_2) d.b.a.d_2.d).a("effect/touchSnowparticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        snowTouchEffect.f(scaleRatio);
+        snowTouchEffect.a();
+        starTouchEffect.a();
+
+        galaxyEffect.d(((e_2) d.b.a.d_2.d).a("effect/galaxy.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        galaxyEffect.f(scaleRatio);
+
+        galaxy2Effect.d(((e_2) d.b.a.d_2.d).a("effect/galaxy2.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        galaxy2Effect.f(scaleRatio);
+
+        fireflyEffect.d(((e_2) d.b.a.d_2.d).a("effect/fireflies.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        fireflyEffect.f(scaleRatio);
+
+        starBurstEffect.d(((e_2) d.b.a.d_2.d).a("effect/saobang.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        starBurstEffect.f(scaleRatio);
+
+        starRotateEffect.d(((e_2) d.b.a.d_2.d).a("effect/saorotate.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        starRotateEffect.f(scaleRatio);
+
+        // spawn area of the rotating stars covers the whole screen
+        starRotateEffect.a.e().p.h = ((f_2) d.b.a.d_2.b).b;
+        starRotateEffect.a.e().p.g = ((f_2) d.b.a.d_2.b).b;
+        starRotateEffect.a.e().q.h = ((f_2) d.b.a.d_2.b).c;
+        starRotateEffect.a.e().q.g = ((f_2) d.b.a.d_2.b).c;
+
+        galaxyEffect.g(((f_2) d.b.a.d_2.b).b / 4f, ((f_2) d.b.a.d_2.b).c / 4f);
+        galaxy2Effect.g(((f_2) d.b.a.d_2.b).b * 3 / 4f, ((f_2) d.b.a.d_2.b).c * 3 / 4f);
+        starBurstEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
+        starRotateEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c / 2f);
+        // dropEffect is started a second time here, after it was already started right after its
+        // setup.
+        dropEffect.h();
+
+        // Galaxy and star-burst emitters start only when their theme defaults allow it; the second
+        // galaxy is loaded and placed but never started here.
+        if (ThemeDefaults.galaxyEnabled)
+            galaxyEffect.h();
+        if (ThemeDefaults.starBurstEnabled)
+            starBurstEffect.h();
+        starRotateEffect.h();
+
+        transform = new Matrix4();
+
+
+        closestDistance = Float.MAX_VALUE;
+        tempVector = new d.b.a.l.e_2();
+
+        touchManager = new TouchBridge(((f_2) d.b.a.d_2.b).b, ((f_2) d.b.a.d_2.b).c);
+        MainMethods.BridgeTouchManagerSetViewMode(true);
+
+        h_2 input = (h_2) d.b.a.d_2.c;
+        // Registration happens under the input object's lock, so the input thread never sees a
+        // half-set handler.
+        synchronized (input)
+        {
+            input.C = this;
+        }
+
+
+        ThemeManager.getInstance().addApplicable(this);
+        AppSettings.getInstance().addListener(this);
+
+        // Pushes the current setting once at start; later changes arrive through onSettingChanged.
+        this.touchManager.setAccelerometer(AppSettings.getInstance().accelerate);
+
+        lastTouchTime = 0;
+        doubleTapFlag = false;
+        lastTouch = new d.b.a.l.d_2();
+
+        float width = ((f_2) d.b.a.d_2.b).b;
+        float height = ((f_2) d.b.a.d_2.b).c;
+        float aspectRatio = width / height;
+
+        lightDirection = new d.b.a.l.e_2(1, 1, 0);
+        // With lightDirection of (1,1,0) the base ortho size is 0.9 by 0.9.
+        d.b.a.l.e_2 orthoSize = new d.b.a.l.e_2(lightDirection.b - 0.1f, lightDirection.c - 0.1f, 0);
+
+        d.b.a.l.e_2 renderSize = new d.b.a.l.e_2();
+        // The longer screen side keeps the full 0.9 and the other shrinks by the aspect ratio: at
+        // 1920x1080 the size is 0.9 by about 0.506.
+        if (aspectRatio > 1.0f)
+        {
+            renderSize.b(orthoSize.b, orthoSize.b / aspectRatio, 0);
+        }
+        else
+        {
+            renderSize.b(orthoSize.c * aspectRatio, orthoSize.c, 0);
+        }
+        d.b.a.l.e_2 paddedSize = new d.b.a.l.e_2(renderSize.b + 0.1f, renderSize.c + 0.1f, 0);
+
+        // Frame buffer grows by the padding ratio: with the numbers above, 1920*1.0/0.9 gives 2133
+        // and 1080*0.606/0.506 gives about 1293.
+        d.b.a.l.e_2 frameBufferSize = new d.b.a.l.e_2(Math.round(width * paddedSize.b / renderSize.b), Math.round(height * paddedSize.c / renderSize.c), 0);
+
+        this.resourcePool = new FrameTimer();
+        this.menuLayer = new Timestamped(this);
+        // The native work manager is set up before its holder object is created, and the native
+        // background manager right after it.
+        MainMethods.WorkManager();
+        this.workManager = new ControllerHolder();
+        MainMethods.BridgeBackGroundManager();
+
+        this.inputHandler = new WaveEffect(this);
+        this.soundManager = new WallpaperCycler();
+        this.ticker = new MirrorSync();
+        // The stage view must come after the frame buffer size is known; the environment
+        // controller is created last and applies its settings at once.
+        this.stageView = new TextureSprite(this, frameBufferSize.b, frameBufferSize.c);
+        this.environmentController = new EnvironmentController(this);
+
+        ButterflyEffect.enabled = true;
+    }
+
+    public boolean doubleTapFlag;
+
+    public d.b.a.k.l.f_2 effectBatch;
+    public d.b.a.k.l.f_2 overlayBatch;
+
+    public final d.b.a.l.e_2 lightDirection;
+
+    public ButterflyEffect[] fireworks;
+    public Butterfly[] launchers;
+
+    public boolean firstTouchDown = false;
+    public boolean secondTouchDown = false;
+
+
+    @Override
+    public void apply()
+    {
+        // Runs on theme changes: advances the wallpaper, resyncs the mirror and reloads the
+        // environment texture and light values.
+        this.soundManager.advance();
+        this.ticker.syncMirror();
+        this.environmentController.applyEnvironment();
+    }
+
+    public final void dispose()
+    {
+        this.soundManager.dispose();
+
+        this.ticker.dispose();
+
+        // The target is released once and then cleared, so a second dispose call skips it.
+        if (this.stageView.target != null)
+        {
+            this.stageView.target.b();
+            this.stageView.target = null;
+        }
+
+        this.environmentController.dispose();
+        this.resourcePool.dispose();
+        // Unregistering stops further apply and setting callbacks on a disposed screen.
+        ThemeManager.getInstance().removeApplicable(this);
+
+        AppSettings.getInstance().removeListener(this);
+
+
+        if (launchers != null)
+        {
+            for (Butterfly launcher : launchers)
+            {
+                launcher.particles.a();
+            }
+        }
+
+
+    }
+
+    @Override
+    public void onSettingChanged(SettingKey key)
+    {
+        switch (key)
+        {
+            case accelerate:
+                this.touchManager.setAccelerometer(AppSettings.getInstance().accelerate);
+                break;
+        }
+    }
+
+    public final boolean touchDown(int x, int y, int pointer, int button)
+    {
+
+
+        // Pointer state is re-read here and again in touchUp; touchDragged relies on the values
+        // cached by these two calls.
+        this.firstTouchDown = ((h_2) d.b.a.d_2.c).e(0);
+        this.secondTouchDown = ((h_2) d.b.a.d_2.c).e(1);
+        if (AppSettings.getInstance().waterInTouch)
+        {
+            this.inputHandler.reset();
+        }
+
+        this.touchManager.OnTouchDown(x, y, pointer, button);
+
+        //double tap
+        long currentTime = System.currentTimeMillis();
+        // A second touch-down counts as a tap pair only if it comes within 1000 ms of the previous
+        // one and within 50 units of it; otherwise the flag is cleared.
+        if (currentTime - lastTouchTime < 1000)
+        {
+            // Kiểm tra khoảng cách giữa các lần chạm
+            float dx = x - lastTouch.b;
+            float dy = y - lastTouch.c;
+            // Plain Euclidean distance between this touch and the last one, e.g. a move of 30 by
+            // 40 gives 50, which does not pass the strict threshold.
+            float distance = (float) Math.sqrt(dy * dy + dx * dx);
+            if (distance < 50) // Bạn có thể điều chỉnh ngưỡng này nếu cần
+            {
+                // Toggled rather than set, so each qualifying pair flips the flag: a third quick
+                // tap in place turns it back off.
+                doubleTapFlag = !doubleTapFlag;
+            }
+            else
+            {
+                doubleTapFlag = false;
+            }
+        }
+        else
+        {
+            doubleTapFlag = false;
+        }
+        // Updated on every touch-down, so the next comparison is always against the most recent
+        // touch, not the first of a pair.
+        lastTouchTime = currentTime;
+        lastTouch.b = x;
+        lastTouch.c = y;
+
+
+        if (firstTouchDown)
+        {
+            if (AppSettings.getInstance().getTouchEffect().equals("star"))
+            {
+                this.starTouchEffect.e();
+                // Input y grows downward while effect coordinates grow upward, so y is flipped
+                // against screen height.
+                this.starTouchEffect.g(x, ((f_2) d.b.a.d_2.b).c - y);
+            }
+            else
+            {
+                this.snowTouchEffect.e();
+                this.snowTouchEffect.g(x, ((f_2) d.b.a.d_2.b).c - y);
+            }
+        }
+
+
+        if (AppSettings.getInstance().multiTouch && secondTouchDown)
+        {
+            this.snowTouchEffect.e();
+            // Second pointer position is read from the input object directly, because x and y
+            // passed in belong only to the pointer that triggered this event.
+            this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(1), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(1));
+        }
+
+        return true;
+    }
+
+
+    public final boolean touchDragged(int x, int y, int pointer)
+    {
+
+
+        if (AppSettings.getInstance().waterInTouch)
+        {
+            this.inputHandler.reset();
+        }
+
+        // Pointer is used as an index into the per-pointer arrays, so it must stay within their
+        // length.
+        this.touchManager.onTouchMove(x, y, ((h_2) d.b.a.d_2.c).i[pointer], ((h_2) d.b.a.d_2.c).j[pointer], pointer);
+
+
+        if (firstTouchDown)
+        {
+            if (!AppSettings.getInstance().getTouchEffect().equals("star"))
+            {
+                this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(0), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(0));
+            }
+
+            this.starTouchEffect.g(((h_2) d.b.a.d_2.c).c(0), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(0));
+            if (AppSettings.getInstance().multiTouch && secondTouchDown)
+            {
+                this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(1), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(1));
+            }
+        }
+
+        // A finished emitter is restarted while the finger keeps moving, so the trail does not run
+        // dry during a long drag.
+        if (this.starTouchEffect.c())
+        {
+            this.starTouchEffect.e();
+        }
+        if (this.snowTouchEffect.c())
+        {
+            this.snowTouchEffect.e();
+        }
+
+        return true;
+    }
+
+
+    public final boolean touchUp(int x, int y, int pointer, int button)
+    {
+
+        if (AppSettings.getInstance().waterInTouch)
+        {
+            this.inputHandler.reset();
+        }
+
+        this.touchManager.onTouchUp(x, y, pointer, button);
+
+        this.lastTouch.b = x;
+        this.lastTouch.c = y;
+        this.firstTouchDown = ((h_2) d.b.a.d_2.c).e(0);
+        this.secondTouchDown = ((h_2) d.b.a.d_2.c).e(1);
+
+        // Both effects are created unconditionally in the constructor, so these checks only matter
+        // if the fields are later cleared.
+        if (this.starTouchEffect != null)
+        {
+            this.starTouchEffect.e();
+            this.starTouchEffect.a();
+        }
+        if (this.snowTouchEffect != null)
+        {
+            this.snowTouchEffect.e();
+            this.snowTouchEffect.a();
+        }
+
+        return true;
+    }
+
+
+
+    public long lastTouchTime;
+}

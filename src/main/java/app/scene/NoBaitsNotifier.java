@@ -1,0 +1,15 @@
+package app.scene;
+
+import app.prefs.PrefStore;
+
+public class NoBaitsNotifier {
+
+    public static NoBaitsNotifier _instance = null;
+
+    public NoBaitsNotifier(){
+        // The stored value must be a decimal number, otherwise NumberFormatException is thrown;
+        // the value read is not used afterwards.
+        long lastRemind = Long.valueOf(PrefStore.getInstance()._prefs.getString("NOBAITS_NOTIFY_TIMESTAMP", "0"));
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.scene;
+
+import com.badlogic.gdx.backends.android.AndroidGL20;
+
+import app.gl.GlCapabilities;
+
+public class RenderTarget {
+	final public float width;
+	final public float height;
+	public d.b.a.k.m.c_2 fbo = null;
+	public boolean active = false;
+	public RenderTarget(float w, float h) {
+		if(GlCapabilities.instance==null){
+			GlCapabilities.instance = new GlCapabilities();
+		}
+		// Both sides must fit the smaller of the renderbuffer and texture limits.
+		float maxSize = Math.min(GlCapabilities.instance.maxRenderbufferSize, GlCapabilities.instance.maxTextureSize);
+		float maxPwr2 = Math.max(w, h);
+		if (maxPwr2 > maxSize){
+			// Scaling keeps the aspect ratio: 4096 by 2048 with a 2048 limit becomes 2048 by 1024.
+			float factor = maxSize / maxPwr2;
+			w=Math.round(w*factor);
+			h=Math.round(h*factor);
+		}
+		this.width = w;
+		this.height = h;
+	}
+	public final void bindTarget() {
+		// Binding happens only after a subclass has made the buffer and set active.
+		if (this.active) {
+			// 36160 = GL_FRAMEBUFFER
+			((AndroidGL20) d.b.a.d_2.f).glBindFramebuffer(36160, fbo.b);
+			((AndroidGL20) d.b.a.d_2.f).glViewport(0, 0, fbo.a_5.g(), fbo.a_5.e());
+		}
+	}
+}

@@ -1,0 +1,467 @@
+package app.startup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.brivoria.taurus.R;
+import com.brivoria.waterfall.Activity.MainActivity;
+
+import d.d.b.c.c.l.e.b0;
+import d.d.b.c.f.a.eh;
+import d.d.b.c.j.d0;
+import d.d.b.c.j.s;
+import d.d.c.q.q;
+import app.prefs.PrefStore;
+import app.settings.AppSettings;
+import app.util.AppUtils;
+import app.util.ThemeDefaults;
+import app.callbacks.Stamped;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Fetches the remote config and applies its values
+ */
+public class RemoteConfigTask
+        extends AsyncTask<Void, Void, Void>
+{
+    /**
+     * This must be a MainActivity, because applyRemoteConfig casts it to one.
+     */
+    public Stamped listener;
+    public WeakReference<Context> contextRef;
+
+    public RemoteConfigTask(final Context context, final Stamped listener)
+    {
+        this.listener = listener;
+        contextRef = new WeakReference<>(context);
+    }
+
+    /**
+     * Stores the fetched remote values
+     */
+    public final void applyRemoteConfig()
+    {
+        final String data_uri = FirebaseRemoteConfig.getInstance().getString("external_data_url");
+        // Blank URLs are skipped, so an empty remote value keeps the stored URL instead of
+        // clearing it.
+        if(!data_uri.trim().equals(""))
+        {
+            PrefStore.getInstance().putString("DATA_URL", data_uri.trim());
+            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.DATA_URL);
+        }
+        final String privacy_uri = FirebaseRemoteConfig.getInstance().getString("privacy_url");
+        if(!privacy_uri.trim().equals(""))
+        {
+            PrefStore.getInstance().putString("PRIVACY_URL", privacy_uri.trim());
+            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.PRIVACY_URL);
+        }
+        final String promo = FirebaseRemoteConfig.getInstance().getString("promo_data_url");
+        if(!promo.trim().equals(""))
+        {
+            PrefStore.getInstance().putString("DATA_PROMO_URL", promo.trim());
+            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.DATA_PROMO_URL);
+        }
+
+        ThemeDefaults.useGalaxy = FirebaseRemoteConfig.getInstance().getBoolean("isUseGalaxy");
+        PrefStore.getInstance().putBoolean("GALAXY_EFFECT", ThemeDefaults.useGalaxy);
+        ThemeDefaults.useCloud = FirebaseRemoteConfig.getInstance().getBoolean("isUseCloud");
+        PrefStore.getInstance().putBoolean("CLOUD", ThemeDefaults.useCloud);
+        ThemeDefaults.useBolide = FirebaseRemoteConfig.getInstance().getBoolean("isUseBolide");
+        PrefStore.getInstance().putBoolean("IS_USE_BOLIDE", ThemeDefaults.useBolide);
+
+        ThemeDefaults.particleDefault = FirebaseRemoteConfig.getInstance().getBoolean("defaultParticle");
+        // These keys are written through the shared preferences editor with commit(), so the write
+        // is done before applySettingChange reads it.
+        SharedPreferences.Editor particleEditor = PrefStore.getInstance().preferences.edit();
+        particleEditor.putBoolean("pref_key_particle", ThemeDefaults.particleDefault);
+        particleEditor.commit();
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.PARTICLE);
+        ThemeDefaults.butterfliesDefault = FirebaseRemoteConfig.getInstance().getBoolean("defaultbutterflies");
+        SharedPreferences.Editor butterfliesEditor = PrefStore.getInstance().preferences.edit();
+        butterfliesEditor.putBoolean("pref_key_buf", ThemeDefaults.butterfliesDefault);
+        butterfliesEditor.commit();
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.BUTTERFLIES);
+
+        ThemeDefaults.waterEnabled = FirebaseRemoteConfig.getInstance().getBoolean("is_enable_water");
+        ThemeDefaults.waterEffectEnabled = ThemeDefaults.waterEnabled;
+        ThemeDefaults.waterTouchEnabled = ThemeDefaults.waterEnabled;
+        SharedPreferences.Editor waterEditor = PrefStore.getInstance().preferences.edit();
+        // Water-in-touch is always stored as false; the remote flag only sets the ThemeDefaults
+        // fields above.
+        waterEditor.putBoolean("pref_key_water_in_touch", false);
+        waterEditor.commit();
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.WATERINTOUCH);
+
+        // Rain and mirror are reset to false on every successful fetch.
+        PrefStore.getInstance().putBoolean("RAIN", false);
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.RAIN);
+
+        PrefStore.getInstance().putBoolean("SHOWMIRROR", false);
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.SHOWMIRROR);
+
+        AppUtils.adsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("unlock_feature");
+        PrefStore.getInstance().putBoolean("FULL", AppUtils.adsEnabled);
+        AppUtils.updating = FirebaseRemoteConfig.getInstance().getBoolean("usesnow");
+        PrefStore.getInstance().putBoolean("FORCE_SNOW", AppUtils.updating);
+        AppUtils.initialized = FirebaseRemoteConfig.getInstance().getBoolean("com_brivoria_optimize_ads");
+        PrefStore.getInstance().putBoolean("OPTIMIZE_ADS", AppUtils.initialized);
+        ThemeDefaults.useFirework = FirebaseRemoteConfig.getInstance().getBoolean("defaultUseFireWork");
+        PrefStore.getInstance().putBoolean("FIREWORK", ThemeDefaults.useFirework);
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.FIREWORK);
+
+        try
+        {
+            // A missing or non-numeric value falls back to 1000, so the count is never left unset.
+            AppUtils.maxPromoCount = Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("com_brivoria_native_ads_index"));
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+            AppUtils.maxPromoCount = 1000;
+        }
+
+        final String top_list = FirebaseRemoteConfig.getInstance().getString("top_list");
+        // Unlike the URLs above, these values are not trimmed, so a whitespace-only value is
+        // stored as it is.
+        if(!top_list.equals(""))
+        {
+            PrefStore.getInstance().putString("TOP_LIST", top_list);
+            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.TOP_LIST);
+        }
+
+        final String top_wallpaper = FirebaseRemoteConfig.getInstance().getString("hot_wallpaper_item");
+        if(!top_wallpaper.equals(""))
+        {
+            PrefStore.getInstance().putString("TOP_WALLPAPER", top_wallpaper);
+            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.TOP_WALLPAPER);
+        }
+
+        // The result is read and then discarded.
+        FirebaseRemoteConfig.getInstance().getString("lasted_version");
+
+        final String max_interstitial = FirebaseRemoteConfig.getInstance().getString("max_interstitial");
+        if(!max_interstitial.equalsIgnoreCase(""))
+        {
+            // Only the empty string is guarded here, so a non-numeric value throws
+            // NumberFormatException out of this method.
+            final int max_int = Integer.parseInt(max_interstitial);
+            PrefStore.getInstance().putInt("MAX_INTERSTITIAL_ALLOW", max_int);
+            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.MAX_INTERSTITIAL_ALLOW);
+        }
+
+
+        final String youtube_id = FirebaseRemoteConfig.getInstance().getString("youtube_id");
+        // Stored even when empty, so an empty remote value overwrites any earlier id.
+        PrefStore.getInstance().putString("YOUTUBE_ID", youtube_id);
+
+        final String min_ram = FirebaseRemoteConfig.getInstance().getString("min_ram");
+        if(!min_ram.equalsIgnoreCase(""))
+        {
+            final int max_int = Integer.parseInt(min_ram);
+            PrefStore.getInstance().putInt("MIN_RAM", max_int);
+        }
+
+        boolean is_show_Banner = FirebaseRemoteConfig.getInstance().getBoolean("is_show_Banner");
+        PrefStore.getInstance().putBoolean("IS_SHOW_BANNER", is_show_Banner);
+
+        boolean is_show_native = FirebaseRemoteConfig.getInstance().getBoolean("is_show_native");
+        PrefStore.getInstance().putBoolean("IS_SHOW_NATIVE", is_show_native);
+
+        final String inTest = FirebaseRemoteConfig.getInstance().getString("in_testing");
+        PrefStore.getInstance().putString("IN_TEST", inTest);
+        AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.IN_TEST);
+
+        final MainActivity activity = (MainActivity) listener;
+        // Download the picture pack while few pictures exist and the network is up
+        if(AppUtils.pictureCount < 10 && AppUtils.isNetworkAvailable(activity))
+        {
+            new DownloadTask(activity, AppSettings.getInstance().pictureZipUrl, AppUtils.pictureDir + "picture.zip", true, false, activity).execute(new Void[0]);
+        }
+        else
+        {
+            activity.onPicturesReady();
+        }
+
+        // Reads back the flag stored above; false by default hides the ad container.
+        if(!PrefStore.getInstance().getBoolean("IS_SHOW_BANNER", false))
+        {
+            FrameLayout adContainer = activity.adContainer;
+            if (adContainer != null)
+                adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(final Void... params)
+    {
+        FirebaseMessaging messaging;
+        // Getting the messaging instance is serialized on the class, so concurrent callers get the
+        // same instance.
+        synchronized(FirebaseMessaging.class)
+        {
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        }
+        // Subscribe to the messaging topic
+        messaging.c.l(new q("news_topic"));
+        FirebaseRemoteConfig firebaseremoteconfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        // Fetch interval in seconds. The check below rejects negative values with
+        // IllegalArgumentException.
+        long cacheExpiration = 600;
+        if(cacheExpiration < 0L)
+        {
+            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + cacheExpiration
+                    + " is an invalid argument");
+        }
+        settingsBuilder.c = cacheExpiration;
+        // The settings are built from the builder, which now holds the 600-second interval.
+        final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        eh.p(config.c, new d.d.c.s.f_2(config, configSettings));
+
+        // Read the in-app defaults from the XML resource
+        final Context context = firebaseremoteconfig.a;
+        // Keys and values are read from remote_config_defaults. Entries missing either part are
+        // skipped with a warning.
+        final HashMap<String, String> defaults = new HashMap<>();
+        try
+        {
+            Resources resources = context.getResources();
+            if(resources == null)
+            {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML.");
+            }
+            else
+            {
+                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                int eventType = xml.getEventType();
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // Text is assigned to key or value by the most recent start tag. Any end tag
+                // clears that tag name, so text between tags is ignored.
+                for(; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next())
+                {
+                    if(eventType == XmlPullParser.START_TAG)
+                    {
+                        tagName = xml.getName();
+                    }
+                    else if(eventType == XmlPullParser.END_TAG)
+                    {
+                        // A closing entry tag commits the pair and then resets both fields, so one
+                        // entry's key never pairs with the next entry's value.
+                        if(xml.getName().equals("entry"))
+                        {
+                            if(key != null && value != null)
+                            {
+                                defaults.put(key, value);
+                            }
+                            else
+                            {
+                                Log.w("FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            key = null;
+                            value = null;
+                        }
+                        tagName = null;
+                    }
+                    else if(eventType == XmlPullParser.TEXT && tagName != null)
+                    {
+                        if(tagName.equals("key"))
+                        {
+                            key = xml.getText();
+                        }
+                        else if(tagName.equals("value"))
+                        {
+                            value = xml.getText();
+                        }
+                        else
+                        {
+                            Log.w("FirebaseRemoteConfig",
+                                    "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+                }
+            }
+        }
+        catch(XmlPullParserException | IOException e)
+        {
+            // A parse error keeps whatever entries were collected before it, and the method goes
+            // on to use them.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+
+        ConfigContainer defaultConfigs = null;
+        try
+        {
+            ConfigContainer.Builder containerBuilder = ConfigContainer.b();
+            // The defaults map is wrapped as JSON. On failure, defaultConfigs stays null and no
+            // defaults are applied.
+            containerBuilder.a = new JSONObject(defaults);
+            defaultConfigs = containerBuilder.a();
+        }
+        catch(JSONException e)
+        {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            eh.I(null);
+        }
+        if(defaultConfigs != null)
+        {
+            firebaseremoteconfig.f.e(defaultConfigs).l(d.d.c.s.a.a);
+        }
+
+        // Without a network, no fetch is made and applyRemoteConfig never runs, so the stored
+        // values stay as they were.
+        if(AppUtils.isNetworkAvailable(contextRef.get()))
+        {
+            // Fetch and activate the remote values
+            final ConfigFetchHandler fetchHandler = firebaseremoteconfig.g;
+            final long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.j);
+            // Developer mode forces a zero interval, which means every call fetches.
+            final long fetchInterval = !fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
+            final Task fetchTask = fetchHandler.f.b().g(fetchHandler.c, cachedTask -> ConfigFetchHandler.b(fetchHandler, fetchInterval, cachedTask))
+                    .l(d.d.c.s.e_2.a)
+                    .m(firebaseremoteconfig.c, new d.d.c.s.c_2(firebaseremoteconfig));
+            // The context must be an Activity here, or this cast throws ClassCastException.
+            final Activity activity = (Activity) contextRef.get();
+            final OnCompleteListener completeListener = task ->
+            {
+                // Only a successful task applies values; a failed fetch is silently ignored.
+                if(task.k())
+                {
+                    // Apply the fetched and activated values
+                    applyRemoteConfig();
+                }
+            };
+            final d0 taskImpl = (d0) fetchTask;
+            final s completionListener = new s<>(TaskExecutors.a, completeListener);
+            taskImpl.b.b(completionListener);
+
+            // Tie the completion listener to the activity's lifecycle
+            d.b.a.d_2.j(activity, "Activity must not be null");
+            // The code looks for an existing lifecycle fragment cached per activity, then by tag.
+            // It adds a new one only if none is found or the found one is going away.
+            LifecycleFragment lifecycleFragment;
+            if(activity instanceof FragmentActivity)
+            {
+                final FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                final WeakReference<d.d.b.c.c.l.e.d0> reference = d.d.b.c.c.l.e.d0.Y.get(fragmentActivity);
+                if(reference == null || (lifecycleFragment = reference.get()) == null)
+                {
+                    d.d.b.c.c.l.e.d0 supportFragment;
+                    try
+                    {
+                        supportFragment = (d.d.b.c.c.l.e.d0) fragmentActivity.o().H("SupportLifecycleFragmentImpl");
+                        lifecycleFragment = supportFragment;
+                    }
+                    catch(ClassCastException e)
+                    {
+                        throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                                e);
+                    }
+                    if(lifecycleFragment == null || supportFragment.m)
+                    {
+                        supportFragment = new d.d.b.c.c.l.e.d0();
+                        lifecycleFragment = supportFragment;
+                        // The fragment is added with no container id and tagged, so later lookups
+                        // by tag find it.
+                        final FragmentTransaction transaction = new c.m.d.a(fragmentActivity.o());
+                        transaction.f(0, supportFragment, "SupportLifecycleFragmentImpl", 1);
+                        transaction.d();
+                    }
+                    // Cached so the next call for this activity skips the fragment manager lookup.
+                    d.d.b.c.c.l.e.d0.Y.put(fragmentActivity, new WeakReference<>(supportFragment));
+                }
+            }
+            else
+            {
+                final WeakReference<b0> reference = b0.e.get(activity);
+                if(reference == null || (lifecycleFragment = reference.get()) == null)
+                {
+                    b0 platformFragment;
+                    try
+                    {
+                        platformFragment = (b0) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
+                        lifecycleFragment = platformFragment;
+                    }
+                    catch(ClassCastException e)
+                    {
+                        throw new IllegalStateException("Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl",
+                                e);
+                    }
+                    if(lifecycleFragment == null || platformFragment.isRemoving())
+                    {
+                        platformFragment = new b0();
+                        lifecycleFragment = platformFragment;
+                        // The commit is allowed after the activity's state is saved, so it does
+                        // not throw.
+                        activity.getFragmentManager().beginTransaction().add(platformFragment, "LifecycleFragmentImpl")
+                                .commitAllowingStateLoss();
+                    }
+                    b0.e.put(activity, new WeakReference<>(platformFragment));
+                }
+            }
+            // The stop callback is reused if already registered on the fragment. Listeners are
+            // added to it under its own lock.
+            d0.a stopCallback = lifecycleFragment.f("TaskOnStopCallback", d0.a.class);
+            if(stopCallback == null)
+            {
+                stopCallback = new d0.a(lifecycleFragment);
+            }
+            synchronized(stopCallback.c)
+            {
+                stopCallback.c.add(new WeakReference(completionListener));
+            }
+            taskImpl.q();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onProgressUpdate(final Void... values)
+    {
+        super.onProgressUpdate(values);
+    }
+
+    @Override
+    protected void onPostExecute(final Void aVoid)
+    {
+    }
+}

@@ -1,0 +1,324 @@
+package com.brivoria.waterfall.Activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import c.m.d.a0;
+import c.m.d.e_2;
+
+import com.brivoria.taurus.R;
+
+import d.c.a.l.m.k;
+import d.d.b.c.f.a.eh;
+import d.d.b.e.a.a.t;
+import d.d.b.e.a.i.d_2;
+import d.d.b.e.a.i.p;
+
+import app.util.AppUtils;
+import app.ads.AdController;
+import app.callbacks.Flagged;
+import app.callbacks.Pausable;
+import app.callbacks.Stamped;
+import app.callbacks.Tagged;
+import app.core.base.fragments.AutoChangeFragment;
+import app.fragments.HomeFragment;
+import app.fragments.PagerFragment;
+import app.fragments.SensorFragment;
+import app.prefs.PrefStore;
+import app.settings.AppSettings;
+import app.core.base.startup.PictureDownloadTask;
+import app.startup.RemoteConfigTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Main screen with three tabs over a PagerFragment; tab i's views come from index i of the
+ * AppUtils id arrays.
+ */
+public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
+    static final int REQUEST_APP_UPDATE = 5555;
+    public AdController interstitialAd;
+    public FrameLayout adContainer;
+
+    public PagerFragment mainFragment;
+    public List<ImageView> menuIcons;
+    public List<TextView> menuLabels;
+    public RelativeLayout mainLayout;
+
+    public Flagged fragmentListener;
+
+    /**
+     * Stays -1 until onCreate selects the middle tab (1).
+     */
+    public int selectedTab = -1;
+    public d.d.b.e.a.a.b_2 appUpdateManager;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Log the result.
+        if (requestCode == REQUEST_APP_UPDATE) {
+            // Only a non-OK result from the update request is logged; success and other request
+            // codes pass silently.
+            if (resultCode != Activity.RESULT_OK) {
+                Log.d("hugo debug update", "Update flow failed! Result code: " + resultCode);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        AppSettings.getInstance();
+        // The banner is loaded only when the stored flag is true; otherwise adContainer stays null
+        // and loadBannerAd must not run.
+        if (PrefStore.getInstance().prefs.getBoolean("IS_SHOW_BANNER", false)) {
+            adContainer = findViewById(R.id.ad_view_container);
+            // Posted so the container has been laid out and its width can size the adaptive
+            // banner.
+            adContainer.post(this::loadBannerAd);
+        }
+
+        new RemoteConfigTask(this, this).execute();
+
+        interstitialAd = new AdController(this);
+        mainLayout = findViewById(R.id.layout_main);
+
+        mainFragment = new PagerFragment();
+        if (!mainFragment.isLoaded()) {
+            a0 transaction = new c.m.d.a(o());
+            transaction.f(R.id.view_main, mainFragment, null, 2);
+            transaction.c();
+        }
+
+        List<View> tabViews = new ArrayList<>();
+        menuIcons = new ArrayList<>();
+        menuLabels = new ArrayList<>();
+        // Exactly three tabs; each AppUtils id array must hold at least three entries.
+        for (int i = 0; i < 3; ++i) {
+            tabViews.add(findViewById(AppUtils.tabViewIds[i]));
+            menuIcons.add(findViewById(AppUtils.tabIconIds[i]));
+            menuLabels.add(findViewById(AppUtils.tabTitleIds[i]));
+        }
+
+        for (int i = 0; i < 3; ++i) {
+            int tabIndex =  i;
+            // Tab i gets the view at tabIndices[i], while the click selects tab i and pages to
+            // tabIndices[i]; both stay consistent only through this mapping.
+            View tab = tabViews.get(AppUtils.tabIndices[tabIndex]);
+            tab.setOnClickListener(v -> {
+                MainActivity.this.o().W();
+
+                // fragmentListener is set in q() when the PagerFragment attaches; a click before
+                // that would throw on null.
+                MainActivity.this.selectTab(tabIndex);
+                ((PagerFragment) fragmentListener).goToPage(AppUtils.tabIndices[tabIndex]);
+            });
+        }
+
+        menuLabels.get(1).setText(getResources().getString(R.string.menu_home));
+        menuLabels.get(0).setText(getResources().getString(R.string.menu_sensor));
+        menuLabels.get(2).setText(getResources().getString(R.string.menu_auto_change_bg));
+
+        // Start on tab 1, whose label is the home screen.
+        updateTabUi(1);
+        selectedTab = 1;
+
+        if (!AppUtils.consentShown) {
+            int promoIndex = AppUtils.updatePromoIndex(getApplicationContext());
+            // Promo indices wrap past 5 back to 1, so names run from wallpaper1 to wallpaper5.
+            if (promoIndex > 5) {
+                promoIndex = 1;
+            }
+            String jpgName = "wallpaper" + promoIndex ;
+
+            d.c.a.b_2.d(this)
+                    .e(this)
+                    .l(AppUtils.pictureDir + jpgName)
+                    .e(k.a_5)
+                    .n(true)
+                    .f()
+                    .w((ImageView) findViewById(R.id.bg));
+        }
+
+        initAppUpdate();
+
+        AppSettings.getInstance();
+        // Counts app launches; commit writes synchronously so the count survives an immediate
+        // kill.
+        int nbTimeOpenApp = PrefStore.getInstance().prefs.getInt("OPEN_COUNT", 0) + 1;
+        SharedPreferences.Editor editor = PrefStore.getInstance().prefs.edit();
+        editor.putInt("OPEN_COUNT", nbTimeOpenApp);
+        editor.commit();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Resets the shared close counter so a new activity instance starts from zero.
+        AdController.closeCount = 0;
+        d.c.a.b_2.c(this).b();
+        interstitialAd = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Tab 0 never passes this outer check, so its branch here cannot run.
+        if (selectedTab > 0) {
+            if (selectedTab == 0) {
+                SensorFragment sensorFragment = mainFragment.pagerAdapter.sensorFragment;
+            } else if (selectedTab == 1) {
+                HomeFragment homeFragment = mainFragment.pagerAdapter.homeFragment;
+            } else if (selectedTab == 2) {
+                AutoChangeFragment autoChangeFragment = mainFragment.pagerAdapter.autoChangeFragment;
+            }
+        }
+
+        p<d.d.b.e.a.a.a> appUpdateInfoTask = appUpdateManager.a();
+        // Resuming re-checks the update state and acts when the status code is 3.
+        appUpdateInfoTask.c(d_2.a, this::handleUpdateDownloaded);
+
+        d.c.a.b_2.c(this).b();
+    }
+
+    @Override
+    public void q(Fragment fragment) {
+        // Registers this activity as navigation listener and keeps the fragment for tab clicks.
+        if (fragment instanceof PagerFragment) {
+            PagerFragment f = (PagerFragment) fragment;
+            f.navigateListener = this;
+            fragmentListener = f;
+        }
+    }
+
+    public final void downloadPictures() {
+        if (AppUtils.consentShown) {
+            return;
+        }
+
+        List<String> exitedPictures = AppUtils.listFileNames(AppUtils.promoDir);
+        // More than four promo files already present means no download is needed.
+        if (exitedPictures.size() > 4) {
+            return;
+        }
+
+        if (!AppUtils.isNetworkAvailable(this)) {
+            return;
+        }
+        String zipFilePath = AppUtils.promoDir + "picture.zip";
+        new PictureDownloadTask(this, AppSettings.getInstance().promoUrl, zipFilePath, true, true, null).execute();
+    }
+
+    public final void initAppUpdate() {
+        // The update component is shared and created only once.
+        t component;
+        // Locked on eh.class so concurrent callers build the shared component at most once.
+        synchronized (eh.class) {
+            if (eh.c_4 == null) {
+                Context applicationContext = getApplicationContext();
+                // Falls back to the activity when no application context is available.
+                d.d.b.e.a.a.h_2 module = new d.d.b.e.a.a.h_2(applicationContext == null ? this
+                        : applicationContext);
+                eh.g(module, d.d.b.e.a.a.h_2.class);
+                eh.c_4 = new t(module);
+            }
+            component = eh.c_4;
+        }
+        appUpdateManager = component.f.a();
+
+        p<d.d.b.e.a.a.a> appUpdateInfoTask = appUpdateManager.a();
+
+        // Checks that the platform will allow the specified type of update.
+        appUpdateInfoTask.c(d_2.a, this::handleUpdateAvailable);
+    }
+
+    public void updateTabUi(int currentTab) {
+        for (int i = 0; i < 3; ++i) {
+            if (i == currentTab) {
+                menuIcons.get(i).setImageResource(AppUtils.activeMenuIconIds[i]);
+                menuLabels.get(i).setTextColor(getResources().getColor(R.color.text_active));
+            } else {
+                menuIcons.get(i).setImageResource(AppUtils.menuIconIds[i]);
+                menuLabels.get(i).setTextColor(getResources().getColor(R.color.text_inactive));
+            }
+        }
+    }
+
+    public final void selectTab(int selectedTab) {
+        updateTabUi(selectedTab);
+        this.selectedTab = selectedTab;
+    }
+
+    public void handleUpdateAvailable(d.d.b.e.a.a.a result) {
+        // Starts the flow only when the status is 2 and the info yields a non-null result for type
+        // 1.
+        if (((d.d.b.e.a.a.r) result).c == 2 && result.a(d.d.b.e.a.a.c_2.a(1)) != null) {
+            try {
+                appUpdateManager.b(result, 1,  this, REQUEST_APP_UPDATE);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void handleUpdateDownloaded(d.d.b.e.a.a.a result) {
+        if (((d.d.b.e.a.a.r) result).c == 3) {
+            try {
+                appUpdateManager.b(result, 1,  this, REQUEST_APP_UPDATE);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final void loadBannerAd() {
+        d.d.b.c.a.g_2 adView = new d.d.b.c.a.g_2(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+
+        // Width in dp: container pixels (or screen width when not yet measured) divided by
+        // density, e.g. 1080 px / 2.75 = 392.
+        int density = (int) ((adContainer.getWidth() == 0 ? AppUtils.displayMetrics.widthPixels : adContainer.getWidth()) / AppUtils.displayMetrics.density);
+        d.d.b.c.a.e_2 holder = d.d.b.c.a.e_2.a(this, density);
+        adView.setAdSize(holder);
+
+        d.d.b.c.a.d_2 adRequest = AppUtils.buildAdRequest();
+        try {
+            adView.a(adRequest);
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            AppUtils.consentShown = true;
+        }
+    }
+
+    public void onTabSelected(int id) {
+        updateTabUi(id);
+        selectedTab = id;
+        // The interstitial may show only on tabs 0 and 2, and only while AppUtils.initialized is
+        // false.
+        if (!AppUtils.initialized && (id == 2 || id == 0)) {
+            interstitialAd.showAdIfAllowed();
+        }
+
+        initAppUpdate();
+    }
+}

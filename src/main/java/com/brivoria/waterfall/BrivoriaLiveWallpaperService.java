@@ -1,0 +1,804 @@
+package com.brivoria.waterfall;
+
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.math.Matrix4;
+import com.brivoria.natives.MainMethods;
+
+import app.util.AppUtils;
+import app.bridge.TouchBridge;
+import app.callbacks.Disposable;
+import app.callbacks.Resettable;
+import app.model.Direction;
+import app.prefs.PrefStore;
+import app.scene.ButterflyEffect;
+import app.scene.Butterfly;
+import app.scene.ControllerHolder;
+import app.scene.EnvironmentController;
+import app.scene.FrameTimer;
+import app.scene.GameScreen;
+import app.scene.NoBaitsNotifier;
+import app.scene.TextureSprite;
+import app.scene.Timestamped;
+import app.scene.WallpaperCycler;
+import app.scene.WaveEffect;
+import app.settings.AppSettings;
+import app.theme.GlBridge;
+import app.theme.ThemeManager;
+
+import d.b.a.i.a.f_2;
+import d.b.a.i.a.k;
+import d.b.a.i.a.q;
+import d.b.a.k.h_2;
+import d.b.a.k.l.g_2;
+import d.b.a.k.m.c_2;
+import d.b.a.l.e_2;
+
+import java.util.Map;
+
+/**
+ * Live wallpaper service; the only work it does itself is to release the engine's shared state
+ * when the service is destroyed.
+ */
+public class BrivoriaLiveWallpaperService extends k {
+
+    /**
+     * Wallpaper engine that owns the scene and drives one full frame per renderFrame call. The
+     * initialized flag gates both rendering and release, so neither touches the scene or the
+     * singletons before initialize has run.
+     */
+    public class LiveWallpaperEngine implements d.b.a.b_2, q, Resettable, Disposable {
+
+        public GlBridge nativeBridge;
+        public ThemeManager resourceManager;
+        public GameScreen scene;
+        public boolean initialized;
+        public int height;
+        public int width;
+
+        private LiveWallpaperEngine() {
+        }
+
+        /**
+         * Passes only the X and Y wallpaper offsets to the native camera; the step and pixel
+         * offsets are ignored. Before a scene exists the call does nothing, but once a scene
+         * exists its touch bridge must be non-null or the call throws.
+         */
+        @Override
+        public void a(float offsetX, float offsetY, float offsetStepX, float offsetStepY, int pixelOffsetX, int pixelOffsetY) {
+            GameScreen gameScreen = scene;
+            if (gameScreen != null) {
+                if (gameScreen.touchBridge == null) {
+                    throw null;
+                } else {
+                    MainMethods.BridgeTouchManagerSetCamera(offsetX, offsetY);
+                }
+            }
+        }
+
+        @Override
+        public void b(boolean state) {
+        }
+
+        @Override
+        public void d() {
+        }
+
+        @Override
+        public void h() {
+        }
+
+        /**
+         * Tears down the scene and then the process-wide singletons (GlBridge, ThemeManager,
+         * PrefStore, AppSettings, NoBaitsNotifier) by nulling their static instances. A later
+         * initialize then builds fresh ones instead of reusing state bound to the old GL context.
+         * Does nothing if initialize never ran.
+         */
+        public void release() {
+            if (initialized) {
+                GameScreen gameScreen = scene;
+                if (gameScreen != null) {
+                    gameScreen.dispose();
+                    scene = null;
+                }
+
+                // The bridge field is only checked here; clearing the static instance is what
+                // makes the next initialize create a new GlBridge.
+                if (nativeBridge == null) {
+                    throw null;
+                }
+                GlBridge.instance = null;
+                ThemeManager resourceManager = this.resourceManager;
+                // Every loaded texture is released before the map is dropped, so no GL texture is
+                // left alive after its owner is gone.
+                for (Map.Entry<String, h_2> entry : resourceManager.loadedTextures.entrySet()) {
+                    h_2 value = entry.getValue();
+                    value.d();
+                }
+                d.b.a.a application = d.b.a.d_2.a_5;
+                // Removes the application's entry from the static texture registry on h_2, so
+                // textures for this application are not looked up again after release.
+                h_2.h.remove(application);
+                resourceManager.loadedTextures = null;
+                ThemeManager.instance = null;
+                resourceManager.listeners = null;
+                resourceManager.textures = null;
+                // The theme manager has to be unregistered from the settings listeners before
+                // AppSettings itself is dropped, or the listener list would keep a reference to
+                // it.
+                AppSettings.getInstance().settingListeners.remove(resourceManager);
+
+
+                // The PrefStore check runs before its static instance is cleared.
+                if (PrefStore.getInstance() == null) {
+                    throw null;
+                }
+                PrefStore.instance = null;
+
+                AppSettings appSettings = AppSettings.getInstance();
+                // The listener list is cleared before it is nulled, so any other holder of the
+                // same list also sees it empty.
+                appSettings.settingListeners.clear();
+                appSettings.settingListeners = null;
+                AppSettings.instance = null;
+
+                // If no notifier exists yet, one is created and then immediately cleared, so the
+                // static instance always ends up null.
+                if (NoBaitsNotifier.instance == null) {
+                    NoBaitsNotifier.instance = new NoBaitsNotifier();
+                }
+                NoBaitsNotifier.instance = null;
+            }
+        }
+
+        /**
+         * Singletons must exist before the scene is built, which is why GameScreen is created last
+         * and initialized is set only after everything else. Width and height are read from the
+         * graphics backend once, at this moment.
+         */
+        public final void initialize() {
+            if (GlBridge.instance == null) {
+                GlBridge.instance = new GlBridge();
+            }
+            this.nativeBridge = GlBridge.instance;
+            this.resourceManager = ThemeManager.getInstance();
+            d.b.a.e_2 graphics = d.b.a.d_2.b;
+            this.width = ((f_2) graphics).b;
+            this.height = ((f_2) graphics).c;
+            this.scene = new GameScreen();
+            this.initialized = true;
+        }
+
+
+        /**
+         * Renders one frame in a fixed order: bind the framebuffer texture, render the view,
+         * update tilt and gravity, clear, run rain and ripple, draw the background and cycler,
+         * apply the colour manager, pace the frame, then draw the effects. Does nothing until
+         * initialize has run.
+         */
+        public void renderFrame() {
+            if (initialized) {
+                // Setup bridge rendering
+                EnvironmentController environmentController = scene.environmentController;
+                c_2 frameBuffer = environmentController.scene.stageView.frameBuffer;
+                d.b.a.k.d_2 texture;
+
+                // The frame's texture comes from the stage view's framebuffer. With no framebuffer
+                // the texture stays null and the frame throws.
+                if (frameBuffer == null) {
+                    texture = null;
+                } else {
+                    texture = frameBuffer.a_5;
+                }
+
+                if (texture == null) {
+                    throw null;
+                } else {
+                    ((AndroidGL20) d.b.a.d_2.e).glActiveTexture(33984);
+                    ((AndroidGL20) d.b.a.d_2.e).glBindTexture(texture.a_5, texture.b);
+                    if (environmentController.viewBridge == null) {
+                        throw null;
+                    } else {
+                        MainMethods.BridgeViewManagerRender();
+                        GameScreen gameScreen = this.scene;
+                        // Delta is read once and passed to the native managers, the ripple timer
+                        // and the galaxy and firefly effects. The other effects read the backend
+                        // value again when they draw.
+                        float delta = ((f_2) d.b.a.d_2.b).c();
+                        if (gameScreen == null) {
+                            throw null;
+                        }
+                        AppSettings settings = AppSettings.getInstance();
+                        d.b.a.i.a.h_2 sensorInput = (d.b.a.i.a.h_2) d.b.a.d_2.c;
+                        float fx = sensorInput.t[0];
+                        float fy = sensorInput.t[1];
+                        float fz = sensorInput.t[2];
+
+                        // Labelled block so that turning shake off can skip the rest of the shake
+                        // handling and the tilt or gravity setup.
+                        tilt:
+                        {
+                            // Shake detection only uses the X and Y acceleration. The constant is
+                            // about 1/96.2, roughly 1/g², so the result is about |a|/g. For
+                            // example, fx=20 and fy=10 give sqrt(500*0.0104) ≈ 2.28, which is just
+                            // below the 2.3 threshold.
+                            if (settings.shakeCount > 0) {
+                                double sqrt = Math.sqrt(0.010398211f * ((fy * fy) + (fx * fx)));
+                                ((d.b.a.i.a.h_2) d.b.a.d_2.c).b();
+                                if (sqrt > 2.3) {
+                                    // Without ads, each shake uses up one of the remaining shake
+                                    // count and the new value is saved. At zero the shake
+                                    // preference is switched off instead.
+                                    if (!AppUtils.adsEnabled) {
+                                        if (settings.shakeCount <= 0) {
+                                            SharedPreferences.Editor edit = PrefStore.getInstance().prefs.edit();
+                                            edit.putBoolean("pref_key_shake", false);
+                                            edit.commit();
+                                            break tilt;
+                                        } else {
+                                            settings.shakeCount--;
+                                            PrefStore prefStore = PrefStore.getInstance();
+                                            int i = settings.shakeCount;
+                                            SharedPreferences.Editor edit2 = prefStore.prefs.edit();
+                                            edit2.putInt("pref_shake_count", i);
+                                            edit2.commit();
+                                        }
+                                    }
+                                    // The sign of the X tilt picks the direction: a positive X
+                                    // acceleration cycles backwards, anything else cycles forward.
+                                    // Dirty is set before changeWallpaper is called.
+                                    if (0.0f < fx) {
+                                        WallpaperCycler wallpaperCycler = gameScreen.cycler;
+                                        wallpaperCycler.forward = false;
+                                        wallpaperCycler.dirty = true;
+                                        wallpaperCycler.changeWallpaper();
+                                    } else {
+                                        WallpaperCycler wallpaperCycler2 = gameScreen.cycler;
+                                        wallpaperCycler2.forward = true;
+                                        wallpaperCycler2.dirty = true;
+                                        wallpaperCycler2.changeWallpaper();
+                                    }
+                                }
+                            }
+                            if (!settings.disableTilt) {
+                                float roll = ((d.b.a.i.a.h_2) d.b.a.d_2.c).b();
+                                // The rotation is only rebuilt when the roll has changed, so a
+                                // steady device costs nothing here. Even so, each change
+                                // multiplies a rotation by the new roll onto the transform, which
+                                // already holds earlier rotations.
+                                if (roll != gameScreen.lastRoll) {
+                                    // Rotate the transform around the Z axis by the roll change
+                                    Matrix4 matrix = gameScreen.transform;
+                                    e_2 axis = e_2.e;
+                                    if (matrix == null) {
+                                        throw null;
+                                    }
+                                    // A roll of zero leaves the matrix as it is but still records
+                                    // lastRoll.
+                                    if (roll != 0.0f) {
+                                        d.b.a.l.b_2 quat = Matrix4.d_5;
+                                        if (quat == null) {
+                                            throw null;
+                                        }
+                                        float axisX = axis.b;
+                                        float axisY = axis.c;
+                                        float axisZ = axis.d_5;
+                                        // Degrees are converted to radians (π/180). Negative
+                                        // angles are wrapped into the range 0..2π before halving.
+                                        // For example, -90° becomes 3π/2, and half of that is
+                                        // 3π/4.
+                                        float radians = roll * 0.017453292f;
+                                        float length = e_2.a(axisX, axisY, axisZ);
+                                        // An axis of zero length gives the identity quaternion
+                                        // instead of dividing by zero.
+                                        if (length == 0.0f) {
+                                            quat.a(0.0f, 0.0f, 0.0f, 1.0f);
+                                        } else {
+                                            float invLength = 1.0f / length;
+                                            double halfAngle = (radians < 0.0f ? 6.2831855f - -radians % 6.2831855f : radians % 6.2831855f) / 2.0f;
+                                            float sin = (float) Math.sin(halfAngle);
+                                            quat.a(axisX * invLength * sin, axisY * invLength * sin, invLength * axisZ * sin, (float) Math.cos(halfAngle));
+                                            float qx = quat.b;
+                                            float qy = quat.c;
+                                            float qz = quat.d_5;
+                                            float qw = quat.e;
+                                            float lengthSq = qw * qw + (qz * qz + (qy * qy + qx * qx));
+                                            // The quaternion is renormalised only when its squared
+                                            // length is non-zero and not already close to 1, which
+                                            // avoids a square root in the usual case.
+                                            if (lengthSq != 0.0f && !d.b.a.l.a.c(lengthSq, 1.0f)) {
+                                                float norm = (float) Math.sqrt(lengthSq);
+                                                quat.e /= norm;
+                                                quat.b /= norm;
+                                                quat.c /= norm;
+                                                quat.d_5 /= norm;
+                                            }
+                                        }
+                                        // Builds a column-major rotation matrix from the unit
+                                        // quaternion in a shared scratch array, then multiplies it
+                                        // into the transform in place.
+                                        d.b.a.l.b_2 rotation = Matrix4.d_5;
+                                        float[] tmp = Matrix4.c;
+                                        float qx = rotation.b;
+                                        float xx = qx * qx;
+                                        float qy = rotation.c;
+                                        float xy = qx * qy;
+                                        float qz = rotation.d_5;
+                                        float xz = qx * qz;
+                                        float qw = rotation.e;
+                                        float xw = qx * qw;
+                                        float yy = qy * qy;
+                                        float yz = qy * qz;
+                                        float yw = qy * qw;
+                                        float zz = qz * qz;
+                                        float zw = qz * qw;
+                                        tmp[0] = 1.0f - (yy + zz) * 2.0f;
+                                        tmp[4] = (xy - zw) * 2.0f;
+                                        tmp[8] = (xz + yw) * 2.0f;
+                                        tmp[12] = 0.0f;
+                                        tmp[1] = (xy + zw) * 2.0f;
+                                        tmp[5] = 1.0f - (zz + xx) * 2.0f;
+                                        tmp[9] = (yz - xw) * 2.0f;
+                                        tmp[13] = 0.0f;
+                                        tmp[2] = (xz - yw) * 2.0f;
+                                        tmp[6] = (yz + xw) * 2.0f;
+                                        tmp[10] = 1.0f - (xx + yy) * 2.0f;
+                                        tmp[14] = 0.0f;
+                                        tmp[3] = 0.0f;
+                                        tmp[7] = 0.0f;
+                                        tmp[11] = 0.0f;
+                                        tmp[15] = 1.0f;
+                                        Matrix4.mul(matrix.b, tmp);
+                                    }
+                                    gameScreen.lastRoll = roll;
+                                }
+
+                                // In landscape, device X and Y are swapped with a sign flip (-fy,
+                                // fx) so that gravity stays screen-relative.
+                                if (((d.b.a.i.a.h_2) d.b.a.d_2.c).E == d.b.a.f_2.a.Portrait) {
+                                    gameScreen.tempVector.b(fx, fy, fz);
+                                } else {
+                                    gameScreen.tempVector.b(-fy, fx, fz);
+                                }
+
+                                e_2 acceleration = gameScreen.tempVector;
+                                Matrix4 matrix4 = gameScreen.transform;
+                                if (acceleration == null) {
+                                    throw null;
+                                } else {
+                                    // Transforms the acceleration as a point: the full 3x3
+                                    // rotation plus the translation in elements 12 to 14.
+                                    float[] fArr = matrix4.b;
+                                    float newX = (acceleration.b * fArr[0]) + (acceleration.c * fArr[4]) + (acceleration.d_5 * fArr[8]) + fArr[12];
+                                    float newY = (acceleration.c * fArr[5]) + (acceleration.b * fArr[1]) + (acceleration.d_5 * fArr[9]) + fArr[13];
+                                    float newZ = (acceleration.c * fArr[6]) + (acceleration.b * fArr[2]) + (acceleration.d_5 * fArr[10]) + fArr[14];
+
+                                    acceleration.b(newX, newY, newZ);
+                                    e_2 tempVector = gameScreen.tempVector;
+                                    // Scales the gravity sent to the simulation by the user's
+                                    // strength setting.
+                                    float strength = settings.accelerationStrength;
+                                    tempVector.b(tempVector.b * strength, tempVector.c * strength, tempVector.d_5 * strength);
+                                }
+                            } else {
+                                // With tilt disabled, gravity becomes the fixed vector e_2.f
+                                // instead of the sensor reading.
+                                e_2 tempVector2 = gameScreen.tempVector;
+                                e_2 vector2 = e_2.f;
+                                if (tempVector2 != null) {
+                                    tempVector2.b(vector2.b, vector2.c, vector2.d_5);
+                                } else {
+                                    throw null;
+                                }
+                            }
+                        }
+
+                        TouchBridge touchBefore = gameScreen.touchBridge;
+                        e_2 gravity = gameScreen.tempVector;
+                        if (touchBefore == null) {
+                            throw null;
+                        }
+                        // The native touch step gets the frame's delta and gravity before anything
+                        // is drawn.
+                        MainMethods.BridgeTouchManagerBefore(delta, gravity.b, gravity.c, gravity.d_5);
+                        ((AndroidGL20) ((f_2) d.b.a.d_2.b).e).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+
+                        // Rain check
+                        Timestamped timestamped = gameScreen.timestamped;
+                        if (timestamped == null) {
+                            throw null;
+                        } else {
+                            if (AppSettings.getInstance().rain) {
+                                long currentTimeMillis = System.currentTimeMillis();
+                                // Rain runs at most once every 1.5 s. The timestamp is stored only
+                                // after a drop has actually been made.
+                                if (timestamped.lastRain + 1500L < currentTimeMillis) {
+                                    if (timestamped.scene.wave.handle == null) {
+                                        throw null;
+                                    } else {
+                                        MainMethods.waveMakeRain();
+                                        timestamped.lastRain = currentTimeMillis;
+                                    }
+                                }
+                            }
+
+                            // Ripple effect
+                            if (AppSettings.getInstance().waterInTouch) {
+                                WaveEffect wave = gameScreen.wave;
+                                if (wave.handle == null) {
+                                    throw null;
+                                } else {
+                                    MainMethods.waveRender(delta);
+                                    // The ripple stops after 15 s of accumulated time. At that
+                                    // point its strength is set to 0 once, and finished stops any
+                                    // further counting.
+                                    if (!wave.finished) {
+                                        float elapsed = wave.elapsed + delta;
+                                        wave.elapsed = elapsed;
+                                        if (elapsed > 15.0f) {
+                                            wave.finished = true;
+                                            if (wave.handle == null) {
+                                                throw null;
+                                            } else {
+                                                MainMethods.waveSetPercent(0.0f);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Background Rendering
+                            TextureSprite textureSprite = gameScreen.stageView;
+                            textureSprite.prepare();
+                            AppSettings.getInstance();
+                            d.b.a.k.c_2 gl = ((f_2) d.b.a.d_2.b).e;
+                            textureSprite.prepare();
+                            ((AndroidGL20) gl).glClear(16640);
+
+                            // Cycle bg
+                            WallpaperCycler cycler = textureSprite.scene.cycler;
+                            if (cycler == null) {
+                                throw null;
+                            } else {
+                                if (AppSettings.getInstance().autoChangeBg) {
+                                    long currentTimeMillis2 = System.currentTimeMillis();
+                                    // check time
+                                    if (cycler.lastChange + (AppSettings.getInstance().timerSeconds * 1000 * 60) < currentTimeMillis2) {
+                                        cycler.changeWallpaper();
+                                        cycler.lastChange = currentTimeMillis2;
+                                    }
+                                }
+                                if (textureSprite.renderBridge == null) {
+                                    throw null;
+                                }
+                                MainMethods.BridgeFBIManagerRender(delta);
+                                // When frame-buffered, the framebuffer is re-bound and the
+                                // viewport is reset to the full screen size after the background
+                                // pass.
+                                if (textureSprite.useFrameBuffer) {
+                                    if (textureSprite.frameBuffer == null) {
+                                        throw null;
+                                    }
+                                    ((AndroidGL20) d.b.a.d_2.f).glBindFramebuffer(36160, c_2.k);
+                                    f_2 graphics = (f_2) d.b.a.d_2.b;
+                                    ((AndroidGL20) d.b.a.d_2.f).glViewport(0, 0, graphics.b, graphics.c);
+                                }
+
+                                // Color manager render
+                                ControllerHolder workManager = gameScreen.workManager;
+                                if (workManager.colorBridge == null) {
+                                    throw null;
+                                } else {
+                                    MainMethods.BridgeDisColorManagerRender(delta);
+                                    if (workManager.colorBridge == null) {
+                                        throw null;
+                                    } else if (MainMethods.getBridgeDisColorManagerStatus()) {
+                                        AppSettings instance = AppSettings.getInstance();
+                                        instance.initColors();
+                                        instance.loadMirror();
+                                        ThemeManager.getInstance().reload();
+                                    }
+
+                                    TouchBridge touchBridge = gameScreen.touchBridge;
+                                    if (touchBridge == null) {
+                                        throw null;
+                                    } else {
+                                        // Ends the native touch step that BridgeTouchManagerBefore
+                                        // opened. It must come after all native rendering.
+                                        MainMethods.BridgeTouchManagerAfter();
+
+                                        // Frame rate limiting
+                                        FrameTimer frameTimer = gameScreen.frameTimer;
+                                        if (frameTimer == null) {
+                                            throw null;
+                                        } else {
+                                            // Frame pacing sleeps away what is left of the target
+                                            // frame time. Nanoseconds become milliseconds by
+                                            // integer division, so anything under 1 ms is not
+                                            // slept. An interruption just shortens the sleep.
+                                            long nanoTime = System.nanoTime();
+                                            frameTimer.now = nanoTime;
+                                            frameTimer.elapsed = nanoTime - frameTimer.lastTime;
+                                            long remaining = frameTimer.targetFrameTime - frameTimer.elapsed;
+                                            long lastFireworkTime = 0L;
+                                            if (remaining > 0) {
+                                                try {
+                                                    Thread.sleep(remaining / 1000000);
+                                                } catch (InterruptedException unused) {
+                                                }
+
+                                                long nanoTime2 = System.nanoTime();
+                                                frameTimer.now = nanoTime2;
+                                                frameTimer.elapsed = nanoTime2 - frameTimer.lastTime;
+                                            }
+
+                                            // lastTime is advanced by the measured elapsed time,
+                                            // sleep included, which makes it equal to now.
+                                            frameTimer.lastTime = frameTimer.elapsed + frameTimer.lastTime;
+                                            gameScreen.effectBatch.a();
+                                            // Only one touch effect runs: "star" in any letter
+                                            // case selects the star effect, and every other value
+                                            // uses snow. A finished effect is restarted so it
+                                            // keeps playing.
+                                            if (gameScreen.launcherActive) {
+                                                AppSettings.getInstance().getTouchEffect();
+                                                String touchEffect = AppSettings.getInstance().getTouchEffect();
+                                                if (touchEffect.equalsIgnoreCase("star")) {
+                                                    gameScreen.starTouchEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    if (gameScreen.starTouchEffect.c()) {
+                                                        gameScreen.starTouchEffect.a();
+                                                    }
+                                                } else {
+                                                    gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    if (gameScreen.snowTouchEffect.c()) {
+                                                        gameScreen.snowTouchEffect.a();
+                                                    }
+                                                }
+                                            }
+
+                                            // Multi touch
+                                            if (AppSettings.getInstance().multiTouch && gameScreen.doubleTapFlag) {
+                                                gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                if (gameScreen.snowTouchEffect.c()) {
+                                                    gameScreen.snowTouchEffect.a();
+                                                }
+                                            }
+
+                                            // Particle effects
+                                            if (AppSettings.getInstance().particle) {
+                                                if (!AppUtils.consentShown) {
+                                                    gameScreen.dropEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                }
+                                            }
+                                            if (AppSettings.getInstance().bolide) {
+                                                gameScreen.galaxyEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                            }
+                                            if (AppSettings.getInstance().light) {
+                                                gameScreen.lightEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                            }
+                                            if (AppSettings.getInstance().galaxy) {
+                                                gameScreen.galaxy2Effect.b(gameScreen.effectBatch, delta);
+                                                gameScreen.fireflyEffect.b(gameScreen.effectBatch, delta);
+                                            }
+                                            if (AppSettings.getInstance().cloud) {
+                                                if (!AppUtils.consentShown) {
+                                                    gameScreen.cloudEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    if (gameScreen.cloudEffect.c()) {
+                                                        gameScreen.cloudEffect.e();
+                                                    }
+                                                }
+                                            }
+                                            // A finished star burst is reset every frame even when
+                                            // showObject is off, so it restarts fresh once shown.
+                                            if (gameScreen.starBurstEffect.c()) {
+                                                gameScreen.starBurstEffect.e();
+                                            }
+
+                                            if (AppSettings.getInstance().promo) {
+                                                gameScreen.starRotateEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                            }
+                                            gameScreen.effectBatch.c();
+
+
+                                            if (AppSettings.getInstance().showObject) {
+                                                gameScreen.overlayBatch.a();
+                                                gameScreen.starBurstEffect.b(gameScreen.overlayBatch, ((f_2) d.b.a.d_2.b).c());
+                                                if (gameScreen.starBurstEffect.c()) {
+                                                    gameScreen.starBurstEffect.e();
+                                                }
+                                                gameScreen.overlayBatch.c();
+                                            }
+
+                                            // butterflies
+                                            if (AppSettings.getInstance().butterflies) {
+                                                if (gameScreen.launchers != null) {
+                                                    // Each butterfly draws in its own batch. Its phase
+                                                    // builds up frame time and serves as its animation
+                                                    // clock.
+                                                    for (Butterfly butterflyEffect : gameScreen.launchers) {
+                                                        butterflyEffect.fx.a();
+                                                        float stateTime = ((f_2) d.b.a.d_2.b).c() + butterflyEffect.phase;
+                                                        butterflyEffect.phase = stateTime;
+
+                                                        // Pick the looping key frame for the current state time
+                                                        d.b.a.k.l.a animation = butterflyEffect.animation;
+                                                        d.b.a.k.l.a.a_2 loop = d.b.a.k.l.a.a_2.LOOP;
+                                                        d.b.a.k.l.a.a_2 loopReversed = d.b.a.k.l.a.a_2.LOOP_REVERSED;
+                                                        d.b.a.k.l.a.a_2 reversed = d.b.a.k.l.a.a_2.REVERSED;
+                                                        d.b.a.k.l.a.a_2 normal = d.b.a.k.l.a.a_2.NORMAL;
+                                                        // The play mode is forced to its looping form just
+                                                        // for this lookup and put back afterwards, so the
+                                                        // butterfly loops without changing how the animation
+                                                        // is stored.
+                                                        d.b.a.k.l.a.a_2 playMode = animation.e;
+                                                        if (playMode == normal || playMode == reversed) {
+                                                            if (animation.e == normal) {
+                                                                animation.e = loop;
+                                                            } else {
+                                                                animation.e = loopReversed;
+                                                            }
+                                                        }
+                                                        int frameNumber;
+                                                        // A one-frame animation always uses frame 0 and
+                                                        // skips the frame clock update.
+                                                        if (animation.a_5.length == 1) {
+                                                            frameNumber = 0;
+                                                        } else {
+                                                            frameNumber = (int) (stateTime / animation.b);
+                                                            switch (animation.e.ordinal()) {
+                                                                case 0:
+                                                                    frameNumber = Math.min(animation.a_5.length - 1, frameNumber);
+                                                                    break;
+                                                                case 1:
+                                                                    frameNumber = Math.max(animation.a_5.length - frameNumber - 1, 0);
+                                                                    break;
+                                                                case 2:
+                                                                    frameNumber %= animation.a_5.length;
+                                                                    break;
+                                                                case 3: {
+                                                                    g_2[] frames = animation.a_5;
+                                                                    int wrapped = frameNumber % frames.length;
+                                                                    frameNumber = frames.length - wrapped - 1;
+                                                                    break;
+                                                                }
+                                                                case 4: {
+                                                                    g_2[] frames = animation.a_5;
+                                                                    // Ping-pong over n frames has a period of 2n-2. For
+                                                                    // example, n=4 gives the sequence 0,1,2,3,2,1.
+                                                                    frameNumber %= frames.length * 2 - 2;
+                                                                    if (frameNumber >= frames.length) {
+                                                                        frameNumber = frames.length - 2 - (frameNumber - frames.length);
+                                                                    }
+                                                                    break;
+                                                                }
+                                                                case 5:
+                                                                    // The random mode only picks a new random frame when
+                                                                    // the frame index changes, and otherwise keeps the
+                                                                    // previous one.
+                                                                    if ((int) (animation.d_5 / animation.b) != frameNumber) {
+                                                                        frameNumber = d.b.a.l.a.h(animation.a_5.length - 1);
+                                                                    } else {
+                                                                        frameNumber = animation.c;
+                                                                    }
+                                                                    break;
+                                                                default:
+                                                                    break;
+                                                            }
+                                                            animation.c = frameNumber;
+                                                            animation.d_5 = stateTime;
+                                                        }
+                                                        g_2 frame = animation.a_5[frameNumber];
+                                                        animation.e = playMode;
+
+                                                        // Sprite size is scaled against a 480-pixel
+                                                        // reference width. A screen 1080 wide gives a scale
+                                                        // of 2.25.
+                                                        float scale = ((f_2) d.b.a.d_2.b).b / 480.0f;
+                                                        // Each frame the butterfly moves one pixel
+                                                        // horizontally and one down, wrapping at the screen
+                                                        // edges.
+                                                        if (butterflyEffect.direction == Direction.right) {
+                                                            butterflyEffect.fx.b(frame, butterflyEffect.x++, butterflyEffect.y++, frame.f * scale, frame.g * scale);
+                                                            if (butterflyEffect.x > ((f_2) d.b.a.d_2.b).b) {
+                                                                butterflyEffect.x = 0;
+                                                            }
+                                                        } else {
+                                                            butterflyEffect.fx.b(frame, butterflyEffect.x--, butterflyEffect.y++, frame.f * scale, frame.g * scale);
+                                                            if (butterflyEffect.x <= 0) {
+                                                                butterflyEffect.x = ((f_2) d.b.a.d_2.b).b;
+                                                            }
+                                                        }
+                                                        if (butterflyEffect.y >= ((f_2) d.b.a.d_2.b).c) {
+                                                            butterflyEffect.y = 0;
+                                                        }
+                                                        // Particles trail from a point offset by 50 pixels
+                                                        // on both axes from the butterfly.
+                                                        butterflyEffect.particles.g(butterflyEffect.x + 50, butterflyEffect.y + 50);
+                                                        butterflyEffect.particles.b(butterflyEffect.fx, ((f_2) d.b.a.d_2.b).c());
+                                                        if (butterflyEffect.particles.c()) {
+                                                            butterflyEffect.particles.e();
+                                                        }
+                                                        butterflyEffect.fx.c();
+                                                    }
+                                                }
+                                            }
+
+
+                                            if (AppSettings.getInstance().firework) {
+                                                if (!AppUtils.consentShown) {
+                                                    // Five fireworks share the indices 0 to 4. Each
+                                                    // one's tail is drawn first, then the body once the
+                                                    // tail has finished. A finished body resets all
+                                                    // three parts and parks the firework as paused.
+                                                    for (int i = 0; i <= 4; i++) {
+                                                        ButterflyEffect firework = gameScreen.fireworks[i];
+                                                        firework.layer.a();
+                                                        if (!firework.visible) {
+                                                            float tailX = firework.tailEffect.a.e().x;
+                                                            firework.tailEffect.b(firework.layer, ((f_2) d.b.a.d_2.b).c());
+                                                            // The enabled flag is shared across all fireworks.
+                                                            // While any tail is in flight it blocks relaunches.
+                                                            ButterflyEffect.enabled = false;
+                                                        }
+                                                        if (firework.tailEffect.c()) {
+                                                            firework.noEffect.b(firework.layer, ((f_2) d.b.a.d_2.b).c());
+                                                            firework.bodyEffect.b(firework.layer, ((f_2) d.b.a.d_2.b).c());
+                                                            if (firework.bodyEffect.c()) {
+
+                                                                firework.noEffect.e();
+                                                                firework.bodyEffect.e();
+                                                                firework.tailEffect.e();
+                                                                firework.restart();
+                                                                firework.paused = true;
+                                                                ButterflyEffect.enabled = true;
+                                                            } else {
+                                                                firework.visible = true;
+                                                            }
+                                                        }
+                                                        firework.layer.c();
+                                                        // The previous firework wraps from 0 to 4.
+                                                        int previous = i - 1;
+                                                        if (previous == -1) {
+                                                            previous = 4;
+                                                        }
+                                                        // Relaunch the previous firework at most every 500 ms
+                                                        if (gameScreen.fireworks[previous].paused && ButterflyEffect.enabled) {
+                                                            long now = System.currentTimeMillis();
+                                                            // lastFireworkTime starts at zero on every frame, so
+                                                            // within a frame only one relaunch can be gated by
+                                                            // it, and across frames the 500 ms gap is not held.
+                                                            if (500L + lastFireworkTime < now) {
+                                                                gameScreen.fireworks[previous].visible = false;
+                                                                lastFireworkTime = now;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    public d.b.a.b_2 engine;
+
+    /**
+     * Releases the engine's shared state after the superclass has shut down. Nothing happens if no
+     * engine was created.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (engine != null) {
+            ((LiveWallpaperEngine) engine).release();
+        }
+    }
+}

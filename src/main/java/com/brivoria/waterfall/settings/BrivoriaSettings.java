@@ -1,0 +1,156 @@
+package com.brivoria.waterfall.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.cropper.image.result.ActivityResult;
+import app.util.AppUtils;
+import app.settings2.PreferencesFragment;
+import app.settings2.ThemesFragment;
+import app.settings2.TouchEffectsFragment;
+import app.settings.AppSettings;
+
+import lib.fragment.app.BackStackRecord;
+import lib.fragment.app.FragmentActivity;
+import lib.fragment.app.FragmentManager;
+import lib.fragment.app.FragmentTransaction;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class BrivoriaSettings extends FragmentActivity {
+
+	public PreferencesFragment pickerFragment;
+	public ThemesFragment store;
+	public TouchEffectsFragment cacheHelper;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		
+		pickerFragment = new PreferencesFragment();
+		store = new ThemesFragment();
+		cacheHelper = new TouchEffectsFragment();
+		
+		final FrameLayout root = new FrameLayout(this);
+		// replaceFragment adds into this same container id, so both places must change together.
+		root.setId(10101010);
+		setContentView(root);
+
+		if (pickerFragment.isAdded())
+			return;
+
+		FragmentManager frgManager = getSupportFragmentManager();
+        FragmentTransaction transaction = new BackStackRecord(frgManager);
+        // opcode 1 adds the fragment to the container
+        transaction.doAddOp(10101010, pickerFragment, null, 1);
+        transaction.commit();
+	}
+
+	@Override
+	public void onDestroy() {
+
+		super.onDestroy();
+	}
+	
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+		super.onActivityResult(requestCode, resultCode, data);
+		// The refresh runs for every result, before the request code is checked.
+		pickerFragment.refresh();
+
+		// 203: crop activity request, 204: crop error result
+		if (requestCode == 203) {
+
+			CropImageView.CropResult result = null;
+			if (data != null)
+				result = (ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+
+			if (resultCode == Activity.RESULT_OK) {
+
+				Uri resultUri = result.mUri;
+				// Only the last path segment is kept; the copy below looks that name up in
+				// AppUtils.cacheDir.
+				String [] ss = resultUri.getPath().split("/");
+
+				// The counter goes up before the name is built, so maxImage 3 gives "wallpaper4"
+				// and an earlier copy is not overwritten.
+				AppSettings.getInstance().maxImage++;
+				String fromDir = AppUtils.cacheDir + ss[ss.length - 1];
+				String toDir   = AppUtils.pictureDir + "wallpaper" + AppSettings.getInstance().maxImage;
+				final File file = new File(toDir);
+
+				try {
+
+					file.createNewFile();
+					InputStream in = new FileInputStream(fromDir);
+				    OutputStream out = new FileOutputStream(toDir);
+
+				    // Copies in 1024-byte chunks; the last read may fill fewer bytes, so only len
+				    // bytes are written each pass.
+				    byte[] buf = new byte[1024];
+				    int len;
+				    while((len = in.read(buf)) != -1){
+				      	out.write(buf, 0, len);
+				    }
+				    in.close();
+				    out.flush();
+				    out.close();
+
+				} catch (FileNotFoundException ex){
+					Log.e("tag", ex.getMessage());
+				} catch (Exception e){
+					Log.e("tag", e.getMessage());
+				}
+
+				final File delFile = new File(resultUri.getPath());
+		        // deleteOnExit removes the cropped source only when the VM exits, not right away.
+		        delFile.deleteOnExit();
+
+			} else if (resultCode == 204) {
+				Exception error = result.mError;
+			}
+		}
+	}
+
+	@Override
+	public void onStart() {
+
+		super.onStart();
+	}
+
+	public void replaceFragment(Fragment oldFragment, Fragment newFragment) {
+
+		final FragmentManager refManager = getSupportFragmentManager();
+		FragmentTransaction transaction = new BackStackRecord(refManager);
+
+		// The remove and the add share one transaction, so the swap commits as a single step.
+		transaction.remove(oldFragment);
+		transaction.doAddOp(10101010, newFragment, null, 1);
+
+		// 4097: fragment open transition
+		transaction.mTransition = 4097;
+		// Does what addToBackStack(null) does: it refuses when the transaction forbids the back
+		// stack, and otherwise marks the transaction so Back undoes the replace.
+		if (!transaction.mAllowAddToBackStack)
+			throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+		transaction.mAddToBackStack = true;
+		transaction.mName = null;
+		transaction.commit();
+	}
+
+}
