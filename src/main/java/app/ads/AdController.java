@@ -43,6 +43,7 @@ public class AdController {
         this.context = context;
         interstitial = new j_2(context);
         interstitial.d(context.getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitial.c(new AdListenerProxy(this));
         // The SDK calls this listener when it finishes, so a request can be made both here and at
         // the end of the constructor; loadAd skips a request while one is already loading.
         d.d.b.c.a.u.c_2 onInitializationCompleteListener = initializationStatus -> loadAd();
@@ -131,7 +132,6 @@ public class AdController {
                 }
             }
         } else {
-            interstitial.c(new AdListenerProxy(this));
             loadAd();
             loadAd();
         }

@@ -98,7 +98,7 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
                 // Paths containing "promo" leave the stored image limit unchanged; otherwise it
                 // becomes the file count plus 5, for example 20 files store 25.
                 if (!zipPath.contains("promo")) {
-                    String key = BrivoriaApplication.context.getString(R.string.pref_key_max_image);
+                    String key = BrivoriaApplication.appContext.getString(R.string.pref_key_max_image);
                     PrefStore.getInstance().putInt(key, i + 5);
                 }
 

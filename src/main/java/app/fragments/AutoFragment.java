@@ -39,16 +39,16 @@ public class AutoFragment extends BaseFragment implements
 
     @SuppressLint("SetTextI18n")
     public final void updateTimerText(int progress) {
-        timerText.setText("Timer: " + progress + " " + x().getString(R.string.minutes));
+        timerText.setText("Timer: " + progress + " " + getResources().getString(R.string.minutes));
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.auto_fragment_layout, container, false);
     }
 
     @Override
-    public void j0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         progressBar = v.findViewById(R.id.progressBar_auto_video);
         autoCheckBox = v.findViewById(R.id.cb_auto);
         autoCheckBox.setOnCheckedChangeListener(this);
@@ -111,7 +111,7 @@ public class AutoFragment extends BaseFragment implements
                         }
                     }
                 } else {
-                    showToast(x().getString(R.string.internet_connection));
+                    showToast(getResources().getString(R.string.internet_connection));
                 }
                 break;
         }
@@ -157,21 +157,21 @@ public class AutoFragment extends BaseFragment implements
      * created.
      */
     @Override
-    public void T() {
+    public void onDestroy() {
         if (context != null) ((vf) rewardedAd).a(context);
-        super.T();
+        super.onDestroy();
     }
 
     @Override
-    public void b0() {
+    public void onPause() {
         if (context != null) ((vf) rewardedAd).d(context);
-        super.b0();
+        super.onPause();
     }
 
     @Override
-    public void f0() {
+    public void onResume() {
         if (context != null) ((vf) rewardedAd).e(context);
-        super.f0();
+        super.onResume();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class AutoFragment extends BaseFragment implements
 
         updateTimerText(progress);
 
-        String timerKey = x().getString(R.string.pref_key_timer);
+        String timerKey = getResources().getString(R.string.pref_key_timer);
         prefs.putInt(timerKey, progress);
         settings.applySettingChange(AppSettings.SettingKey.TIMER);
     }
@@ -210,7 +210,7 @@ public class AutoFragment extends BaseFragment implements
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        String autoKey = x().getString(R.string.pref_key_auto_change_bg);
+        String autoKey = getResources().getString(R.string.pref_key_auto_change_bg);
 
         // Both branches store isChecked; the else path also relocks the feature when ads are
         // disabled.

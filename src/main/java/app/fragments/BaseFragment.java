@@ -19,6 +19,12 @@ public abstract class BaseFragment extends Fragment {
     public final AppSettings settings = AppSettings.getInstance();
     public final PrefStore prefs = PrefStore.getInstance();
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     /** Show toast message for certain time */
     public void showToast(final String msg) {
         // context must be set before this is called, since the toast is built from it.

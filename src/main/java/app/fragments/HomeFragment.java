@@ -43,12 +43,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public AdController wallpaperHelper;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.home_fragment_layout, container, false);
     }
 
     @Override
-    public void j0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         if (context != null)
             wallpaperHelper = new AdController(context);
 
@@ -82,26 +82,26 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_more:
-                D0(new Intent(context, MoreAppActivity.class));
+                startActivity(new Intent(context, MoreAppActivity.class));
                 break;
             case R.id.bt_guide:
                 // Open YouTube Video
                 if (AppUtils.isNetworkAvailable(context)) { try {
                     Uri youtube = Uri.parse("vnd.youtube://" + PrefStore.getInstance().prefs.getString("YOUTUBE_ID", ""));
-                    D0(new Intent(Intent.ACTION_VIEW, youtube));
+                    startActivity(new Intent(Intent.ACTION_VIEW, youtube));
                 }
                 catch (Exception e) { e.printStackTrace();
                     Uri browser = Uri.parse("https://youtu.be/" + PrefStore.getInstance().prefs.getString("YOUTUBE_ID", ""));
-                    D0(new Intent(Intent.ACTION_VIEW, browser));
-                }} else { showToast(A(R.string.internet_connection)); }
+                    startActivity(new Intent(Intent.ACTION_VIEW, browser));
+                }} else { showToast(getString(R.string.internet_connection)); }
                 break;
             case R.id.bt_next:
                 // Both data folders must exist before the wallpaper can run; otherwise they are
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                         new ComponentName(context, BrivoriaLiveWallpaperService.class))
                                 .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-                        D0(intent);
+                        startActivity(intent);
                         // The ad is shown only after the preview intent starts without throwing.
                         wallpaperHelper.showAdIfAllowed();
                     }
@@ -125,9 +125,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                         new ComponentName(context, BrivoriaLiveWallpaperService.class))
                                 .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-                        Toast.makeText(p(), "Choose " + x()
+                        Toast.makeText(getContext(), "Choose " + getResources()
                                 .getString(R.string.app_name),Toast.LENGTH_SHORT).show();
-                        D0(intent);
+                        startActivity(intent);
                     }
                 } else {
                     showToast("Please wait a moment for making data.");
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // Failed requests are dropped, so no review dialog is shown and no error surfaces.
         if (task.f()) {
             a reviewInfo = (a) task.e();
-            Activity activity = p0();
+            Activity activity = requireActivity();
             Objects.requireNonNull(reviewManager);
             // The review dialog runs in a wrapper activity carrying the confirmation intent and a
             // receiver for the result.

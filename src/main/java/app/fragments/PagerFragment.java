@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.d.r;
+import androidx.fragment.app.FragmentManager;
 
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.Activity.MainActivity;
@@ -35,7 +35,7 @@ public class PagerFragment extends Fragment implements Flagged {
         // callback are done here.
         if (viewPager.getCurrentItem() == currentPage) {
             // nav is cast to MainActivity, so it must be that activity or this throws.
-            viewPager.getAdapter().c();
+            viewPager.getAdapter().notifyDataSetChanged();
             ((MainActivity) nav).onTabSelected(currentPage);
         } else {
             viewPager.setCurrentItem(currentPage);
@@ -47,43 +47,39 @@ public class PagerFragment extends Fragment implements Flagged {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        r fragmentManager = o();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Built in onCreate so it exists before the view sets it on the pager.
-        pagerAdapter = new MainPagerAdapter(fragmentManager, p(), this);
+        pagerAdapter = new MainPagerAdapter(fragmentManager, getContext(), this);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                                  Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.view_pager, container, false);
 
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
-        ViewPager.h_2 pageListener =
-            new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageListener =
+            new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i, float v, int i2) {}
+                public void onPageScrolled(int i, float v, int i2) {}
 
                 @Override
-                public void b(int i) {}
+                public void onPageScrollStateChanged(int i) {}
 
                 // Every page selection refreshes the adapter and tells the activity the new tab.
                 @Override
-                public void c(int i) {
-                    viewPager.getAdapter().c();
+                public void onPageSelected(int i) {
+                    viewPager.getAdapter().notifyDataSetChanged();
                     ((MainActivity) nav).onTabSelected(i);
                 }
             };
         // Register the page change listener on the pager's listener list
-        if (viewPager.S == null) {
-            // The listener list is created lazily, so it may still be null on a new pager.
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
         // Starts on page 1; if the pager is already there, selectPage refreshes instead.
         selectPage(1);
         return view;

@@ -33,12 +33,12 @@ public class SensorFragment extends BaseFragment implements
     public ProgressBar progressBar;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.sensor_fragment_layout, container, false);
     }
 
     @Override
-    public void j0(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         progressBar = v.findViewById(R.id.progressBar_sensor_video);
         shakeCheckBox = v.findViewById(R.id.cb_shake);
         shakeCheckBox.setOnCheckedChangeListener(this);
@@ -109,28 +109,28 @@ public class SensorFragment extends BaseFragment implements
                         }
                     }
                 } else {
-                    showToast(x().getString(R.string.internet_connection));
+                    showToast(getResources().getString(R.string.internet_connection));
                 }
                 break;
         }
     }
 
     @Override
-    public void T() {
+    public void onDestroy() {
         if (context != null) ((vf) rewardedAd).a(context);
-        super.T();
+        super.onDestroy();
     }
 
     @Override
-    public void b0() {
+    public void onPause() {
         if (context != null) ((vf) rewardedAd).d(context);
-        super.b0();
+        super.onPause();
     }
 
     @Override
-    public void f0() {
+    public void onResume() {
         if (context != null) ((vf) rewardedAd).e(context);
-        super.f0();
+        super.onResume();
     }
 
     @Override

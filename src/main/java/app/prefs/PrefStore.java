@@ -14,7 +14,7 @@ public class PrefStore {
      * single thread.
      */
     public static PrefStore _instance = null;
-    public SharedPreferences _prefs;
+    public SharedPreferences prefs;
 
     public static PrefStore getInstance() {
         if (_instance == null) {
@@ -24,19 +24,19 @@ public class PrefStore {
     }
 
     public PrefStore() {
-        _prefs = PreferenceManager.getDefaultSharedPreferences(BrivoriaApplication.appContext);
+        prefs = PreferenceManager.getDefaultSharedPreferences(BrivoriaApplication.appContext);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return _prefs.getBoolean(key, defaultValue);
+        return prefs.getBoolean(key, defaultValue);
     }
 
     public String getString(String key, String defaultValue) {
-        return _prefs.getString(key, defaultValue);
+        return prefs.getString(key, defaultValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        SharedPreferences.Editor e = _prefs.edit();
+        SharedPreferences.Editor e = prefs.edit();
         e.putBoolean(key, value);
         // commit writes synchronously and blocks the calling thread until the value is stored on
         // disk.
@@ -44,13 +44,13 @@ public class PrefStore {
     }
 
     public void putInt(String key, int value) {
-        SharedPreferences.Editor e = _prefs.edit();
+        SharedPreferences.Editor e = prefs.edit();
         e.putInt(key, value);
         e.commit();
     }
 
     public void putString(String key, String value) {
-        SharedPreferences.Editor e = _prefs.edit();
+        SharedPreferences.Editor e = prefs.edit();
         e.putString(key, value);
         e.commit();
     }

@@ -6,13 +6,14 @@ public class Butterfly {
 
 	public ButterflySide side = ButterflySide.right;
 	public d.b.a.k.l.c_2 particles = null;
-	public d.b.a.k.l.f_2 batch;
+	public d.b.a.k.l.f_2 fx;
 	public d.b.a.k.h_2 butterflyTex;
 	public d.b.a.k.l.a animation;
 	public float phase;
 	public float scale;
-	public int cols = 0;
-	public int rows = 0;
+	public int x = 0;
+	public int y = 0;
+	public int rangeMin, rangeMax;
 
 
 	public Butterfly(GameScreen owner, ButterflySide side, float scale){
@@ -20,13 +21,13 @@ public class Butterfly {
 		this.side = side;
 		this.scale = scale;
 		this.particles = new d.b.a.k.l.c_2();
-		this.batch = new d.b.a.k.l.f_2();
-		this.particles.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/but_particle.pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
+		this.fx = new d.b.a.k.l.f_2();
+		this.particles.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/but_particle.pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
 		if(side == ButterflySide.left){
-			this.butterflyTex = new d.b.a.k.h_2(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/butterfly_left.png"),null,false);
+			this.butterflyTex = new d.b.a.k.h_2(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/butterfly_left.png"),null,false);
 		}
 		else{
-			this.butterflyTex = new d.b.a.k.h_2(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/butterfly_right.png"),null,false);
+			this.butterflyTex = new d.b.a.k.h_2(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/butterfly_right.png"),null,false);
 		}
 		// The sheet holds 18 frames side by side, so a 1800 pixel wide sheet gives frames 100
 		// pixels wide.

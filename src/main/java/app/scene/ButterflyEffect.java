@@ -28,9 +28,9 @@ public class ButterflyEffect {
 		this.noEffect = new d.b.a.k.l.c_2();
 		this.tailEffect = new d.b.a.k.l.c_2();
 		this.layer = new d.b.a.k.l.f_2();
-		this.bodyEffect.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/"+name+".pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
-		this.noEffect.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/no.pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
-		this.tailEffect.d(((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect/tia_lua.pe"), ((d.b.a.i.a.e_2) d.b.a.d_2.d_5).a("effect"));
+		this.bodyEffect.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/"+name+".pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.noEffect.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/no.pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.tailEffect.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/tia_lua.pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
 		//Then, turn them on
 		this.noEffect.h();
 		this.bodyEffect.h();

@@ -6,5 +6,5 @@ public class ControllerHolder {
 	/**
 	 * Each holder creates its own helper instance.
 	 */
-	public DisColorInit helper = new DisColorInit();
+	public DisColorInit colorBridge = new DisColorInit();
 }

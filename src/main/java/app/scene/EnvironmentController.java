@@ -50,10 +50,10 @@ public final class EnvironmentController implements SettingListener
 
         this.nativeBridge.SetDensity(scene.fadeAmount);
         this.nativeBridge.SetMirror(scene.mirrorAmount);
-        this.nativeBridge.SetDif(scene.sceneLights.c);
-        this.nativeBridge.SetAm(scene.sceneLights.b);
+        this.nativeBridge.SetDif(scene.sceneLights.colorTo);
+        this.nativeBridge.SetAm(scene.sceneLights.colorFrom);
         this.nativeBridge.SetColor(scene.themeColor);
-        this.nativeBridge.SetDir(scene.sceneLights.a);
+        this.nativeBridge.SetDir(scene.sceneLights.position);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class EnvironmentController implements SettingListener
     {
         switch (key)
         {
-            case mirrorAmount:
+            case SHOWMIRROR:
                 this.nativeBridge.SetMirror(AppSettings.getInstance().mirrorAmount);
                 break;
         }

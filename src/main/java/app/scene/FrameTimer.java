@@ -9,8 +9,8 @@ public class FrameTimer implements AppSettings.SettingListener {
 	public long frameNanos;
 	public FrameTimer(){
 		AppSettings appSettings = AppSettings.getInstance();
-		if (!appSettings.listeners.contains(this)) {
-			appSettings.listeners.add(this);
+		if (!appSettings.settingListeners.contains(this)) {
+			appSettings.settingListeners.add(this);
 		}
 		// With energySpeed 60 each frame lasts about 16,666,666 nanoseconds. An energySpeed of 0
 		// gives an infinite double that the cast turns into Long.MAX_VALUE.
@@ -23,5 +23,8 @@ public class FrameTimer implements AppSettings.SettingListener {
 		if (key.ordinal() == 5) {
 			frameNanos = (long)(1000000000.0/AppSettings.getInstance().energySpeed);
 		}
+	}
+	public void dispose() {
+		AppSettings.getInstance().settingListeners.remove(this);
 	}
 }

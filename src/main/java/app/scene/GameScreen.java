@@ -3,7 +3,7 @@ package app.scene;
 import app.util.AppUtils;
 import app.util.ThemeDefaults;
 import app.bridge.TouchBridge;
-import app.model.Side;
+import app.model.ButterflySide;
 import app.settings.AppSettings;
 import app.settings.AppSettings.SettingKey;
 import app.settings.AppSettings.SettingListener;
@@ -11,7 +11,7 @@ import app.theme.ThemeManager;
 import app.theme.ThemeManager.Applicable;
 import com.badlogic.gdx.math.Matrix4;
 import com.brivoria.natives.MainMethods;
-import d.b.a.i.a.e_2;
+import app.gdx.core.backends.android.AndroidFiles;
 import d.b.a.i.a.f_2;
 import d.b.a.i.a.h_2;
 import d.b.a.k.l.c_2;
@@ -37,7 +37,7 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
     public d.b.a.k.l.c_2 starBurstEffect;
     public d.b.a.k.l.c_2 starRotateEffect;
     public final FrameTimer resourcePool;
-    public float closestDistance;
+    public float lastRoll;
     public final d.b.a.l.e_2 tempVector;
     public d.b.a.l.d_2 lastTouch;
     public TouchBridge touchManager;
@@ -48,8 +48,8 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
         // them must allow for null, as dispose does for launchers.
         if (!AppUtils.consentShown)
         {
-            Side left = Side.left;
-            Side right = Side.right;
+            ButterflySide left = ButterflySide.left;
+            ButterflySide right = ButterflySide.right;
             launchers = new Butterfly[4];
             // Each launcher gets its own side, rate and range; ranges grow from 100 to 400–600 so
             // the four spread out at different distances.
@@ -114,46 +114,46 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
         {
             // The light effect is created a few lines above under the same flag, so this call
             // cannot reach a null field.
-            lightEffect.d(((e_2) d.b.a.d_2.d).a("effect/light.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+            lightEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/light.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
             lightEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
             lightEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
 
-            cloudEffect.d(((e_2) d.b.a.d_2.d).a("effect/clouse.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+            cloudEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/clouse.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
             cloudEffect.f(scaleRatio);
             cloudEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c * 3 / 4f);
             cloudEffect.h();
         }
 
         if (AppUtils.updating)
-            dropEffect.d(((e_2) d.b.a.d_2.d).a("effect/dropWidthSnowParticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+            dropEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/dropWidthSnowParticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         else
-            dropEffect.d(((e_2) d.b.a.d_2.d).a("effect/dropParticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+            dropEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/dropParticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         dropEffect.f(scaleRatio);
         dropEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
         dropEffect.h();
 
 
-        starTouchEffect.d(((e_2) d.b.a.d_2.d).a("effect/touchStarParticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        starTouchEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/touchStarParticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         starTouchEffect.f(scaleRatio);
 
-        snowTouchEffect.d(((e_2) d.b.a.d_2.d).a("effect/touchSnowparticle.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        snowTouchEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/touchSnowparticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         snowTouchEffect.f(scaleRatio);
         snowTouchEffect.a();
         starTouchEffect.a();
 
-        galaxyEffect.d(((e_2) d.b.a.d_2.d).a("effect/galaxy.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        galaxyEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/galaxy.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         galaxyEffect.f(scaleRatio);
 
-        galaxy2Effect.d(((e_2) d.b.a.d_2.d).a("effect/galaxy2.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        galaxy2Effect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/galaxy2.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         galaxy2Effect.f(scaleRatio);
 
-        fireflyEffect.d(((e_2) d.b.a.d_2.d).a("effect/fireflies.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        fireflyEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/fireflies.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         fireflyEffect.f(scaleRatio);
 
-        starBurstEffect.d(((e_2) d.b.a.d_2.d).a("effect/saobang.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        starBurstEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/saobang.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         starBurstEffect.f(scaleRatio);
 
-        starRotateEffect.d(((e_2) d.b.a.d_2.d).a("effect/saorotate.pe"), ((e_2) d.b.a.d_2.d).a("effect"));
+        starRotateEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/saorotate.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
         starRotateEffect.f(scaleRatio);
 
         // spawn area of the rotating stars covers the whole screen
@@ -181,7 +181,7 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
         transform = new Matrix4();
 
 
-        closestDistance = Float.MAX_VALUE;
+        lastRoll = Float.MAX_VALUE;
         tempVector = new d.b.a.l.e_2();
 
         touchManager = new TouchBridge(((f_2) d.b.a.d_2.b).b, ((f_2) d.b.a.d_2.b).c);
@@ -281,10 +281,10 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
         this.ticker.dispose();
 
         // The target is released once and then cleared, so a second dispose call skips it.
-        if (this.stageView.target != null)
+        if (this.stageView.fbo != null)
         {
-            this.stageView.target.b();
-            this.stageView.target = null;
+            this.stageView.fbo.b();
+            this.stageView.fbo = null;
         }
 
         this.environmentController.dispose();
@@ -311,7 +311,7 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
     {
         switch (key)
         {
-            case accelerate:
+            case ACCELARAMETTER:
                 this.touchManager.setAccelerometer(AppSettings.getInstance().accelerate);
                 break;
         }
@@ -368,7 +368,7 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         if (firstTouchDown)
         {
-            if (AppSettings.getInstance().getTouchEffect().equals("star"))
+            if (AppSettings.getInstance().getTouchEffect().equalsIgnoreCase("star"))
             {
                 this.starTouchEffect.e();
                 // Input y grows downward while effect coordinates grow upward, so y is flipped
@@ -411,7 +411,7 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         if (firstTouchDown)
         {
-            if (!AppSettings.getInstance().getTouchEffect().equals("star"))
+            if (!AppSettings.getInstance().getTouchEffect().equalsIgnoreCase("star"))
             {
                 this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(0), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(0));
             }

@@ -29,5 +29,8 @@ public class MirrorSync{
 		d.b.a.k.a bottom = appSettings.shadeColor;
 		MainMethods.MirrorsetBot(bottom.a_5, bottom.b, bottom.c, bottom.d_5);
 	}
+
+	public void dispose(){
+	}
 	
 }

@@ -25,7 +25,7 @@ public class RenderTarget {
 		this.width = w;
 		this.height = h;
 	}
-	public final void bindTarget() {
+	public final void prepare() {
 		// Binding happens only after a subclass has made the buffer and set active.
 		if (this.active) {
 			// 36160 = GL_FRAMEBUFFER

@@ -5,7 +5,7 @@ public class Timestamped {
 	/**
 	 * Starts at 0 until a caller sets it.
 	 */
-	public long timestamp = 0;
+	public long lastRain = 0;
 	public GameScreen owner;
 	
 	public Timestamped(GameScreen owner){

@@ -75,5 +75,8 @@ public class WallpaperCycler {
 		MainMethods.BrigeTopManagerSetNeg(appSettings.offsetAmount);
 		MainMethods.BrigeTopManagerSetTop(appSettings.shadeColor.a_5, appSettings.shadeColor.b, appSettings.shadeColor.c, appSettings.shadeColor.d_5);
 	}
+
+	public void dispose(){
+	}
 	
 }

@@ -6,7 +6,7 @@ import app.bridge.WaveBridge;
 import app.settings.AppSettings;
 
 public final class WaveEffect {
-	public final WaveBridge wave;
+	public final WaveBridge handle;
 	public float timer = 0;
 	public float scale;
 	public boolean dirty = false;
@@ -18,7 +18,7 @@ public final class WaveEffect {
 		// The earlier 50 is overwritten. With light components 0.5 and 1.5 the average is 1, which
 		// gives 50; a zero average gives infinity.
 		this.scale = 50.0f / ((lightWave.b + lightWave.c) / 2f);
-		this.wave = new WaveBridge((int)this.scale,lightWave.b,lightWave.c);
+		this.handle = new WaveBridge((int)this.scale,lightWave.b,lightWave.c);
 		MainMethods.waveSetSpeed(appSettings.sizeFactor);
 		MainMethods.waveSetDam(appSettings.damping);
 		MainMethods.waveSetPercent(appSettings.coolness);

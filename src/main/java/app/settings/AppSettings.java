@@ -165,6 +165,14 @@ public final class AppSettings {
     public String currentTheme;
     public static AppSettings instance;
 
+    public void addListener(SettingListener listener) {
+        settingListeners.add(listener);
+    }
+
+    public void removeListener(SettingListener listener) {
+        settingListeners.remove(listener);
+    }
+
     /**
      * Lazily created without synchronization, so the first call should happen on one thread.
      */

@@ -12,7 +12,7 @@ import android.preference.PreferenceScreen;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import lib.fragment.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.brivoria.taurus.R;
@@ -49,7 +49,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         if (pm == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
-        HostActivity activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         PreferenceScreen root = getPreferenceScreen();
         PreferenceScreen preferenceScreen = null;
         try {
@@ -133,6 +133,10 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         CheckBoxPreference multitouchPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_multi_touch));
         multitouchPreference.setChecked(settings.multiTouch);
         multitouchPreference.setOnPreferenceClickListener(this);
+
+        CheckBoxPreference gsensorPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_device_gsensor_iab));
+        gsensorPreference.setChecked(settings.accelerate);
+        gsensorPreference.setOnPreferenceClickListener(this);
 
         // The device power list uses a change listener, not a click listener, so its new value
         // arrives in onPreferenceChange.
@@ -252,7 +256,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         }
 
         if (key.equals(getString(R.string.pref_key_consent))) {
-            AppUtils.showConsentForm(BrivoriaApplication.context, this);
+            AppUtils.showConsentForm(BrivoriaApplication.appContext, this);
         }
 
         if (key.equals(getString(R.string.pref_key_return))) {

@@ -34,7 +34,7 @@ public class ThemesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        themeManager = new AdController(getHostActivity());
+        themeManager = new AdController(getActivity());
 
         // Cleared first because onCreateView runs again each time the view is recreated; without
         // this, entries would be duplicated.
@@ -50,16 +50,16 @@ public class ThemesFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.themes_listview, container, false);
         RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.themes_listview);
         mRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(BrivoriaApplication.context);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(BrivoriaApplication.appContext);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setAdapter(new ThemeAdapter(BrivoriaApplication.context,themeItems));
+        mRecyclerView.setAdapter(new ThemeAdapter(BrivoriaApplication.appContext,themeItems));
         return view;
     }
 
     @Override
     public void onDestroyView() {
         // An ad is shown only when a controller was created in onCreateView.
-        called = true;
+        super.onDestroyView();
         if (themeManager != null && initialized) {
             themeManager.showAdIfAllowed();
         }

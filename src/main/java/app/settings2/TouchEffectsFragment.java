@@ -23,7 +23,7 @@ public class TouchEffectsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BrivoriaSettings settings = (BrivoriaSettings) getHostActivity();
+        BrivoriaSettings settings = (BrivoriaSettings) getActivity();
 
         // Cleared first because the view can be recreated for the same instance; without this,
         // entries would repeat.
@@ -39,15 +39,15 @@ public class TouchEffectsFragment extends BaseFragment {
         RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.themes_listview);
         mRecyclerView.setHasFixedSize(true);
         // The layout manager and adapter get the application context, not the activity.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(((BrivoriaSettings) getHostActivity()).getApplicationContext());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(((BrivoriaSettings) getActivity()).getApplicationContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setAdapter(new TouchEffectAdapter(((BrivoriaSettings) getHostActivity()).getApplicationContext(),touchEffects));
+        mRecyclerView.setAdapter(new TouchEffectAdapter(((BrivoriaSettings) getActivity()).getApplicationContext(),touchEffects));
         return view;
     }
 
     @Override
     public void onDestroy() {
         // Only records that destruction happened.
-        called = true;
+        super.onDestroy();
     }
 }

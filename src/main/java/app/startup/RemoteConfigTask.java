@@ -100,12 +100,12 @@ public class RemoteConfigTask
         ThemeDefaults.particleDefault = FirebaseRemoteConfig.getInstance().getBoolean("defaultParticle");
         // These keys are written through the shared preferences editor with commit(), so the write
         // is done before applySettingChange reads it.
-        SharedPreferences.Editor particleEditor = PrefStore.getInstance().preferences.edit();
+        SharedPreferences.Editor particleEditor = PrefStore.getInstance().prefs.edit();
         particleEditor.putBoolean("pref_key_particle", ThemeDefaults.particleDefault);
         particleEditor.commit();
         AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.PARTICLE);
         ThemeDefaults.butterfliesDefault = FirebaseRemoteConfig.getInstance().getBoolean("defaultbutterflies");
-        SharedPreferences.Editor butterfliesEditor = PrefStore.getInstance().preferences.edit();
+        SharedPreferences.Editor butterfliesEditor = PrefStore.getInstance().prefs.edit();
         butterfliesEditor.putBoolean("pref_key_buf", ThemeDefaults.butterfliesDefault);
         butterfliesEditor.commit();
         AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.BUTTERFLIES);
@@ -113,7 +113,7 @@ public class RemoteConfigTask
         ThemeDefaults.waterEnabled = FirebaseRemoteConfig.getInstance().getBoolean("is_enable_water");
         ThemeDefaults.waterEffectEnabled = ThemeDefaults.waterEnabled;
         ThemeDefaults.waterTouchEnabled = ThemeDefaults.waterEnabled;
-        SharedPreferences.Editor waterEditor = PrefStore.getInstance().preferences.edit();
+        SharedPreferences.Editor waterEditor = PrefStore.getInstance().prefs.edit();
         // Water-in-touch is always stored as false; the remote flag only sets the ThemeDefaults
         // fields above.
         waterEditor.putBoolean("pref_key_water_in_touch", false);
@@ -203,11 +203,11 @@ public class RemoteConfigTask
         // Download the picture pack while few pictures exist and the network is up
         if(AppUtils.pictureCount < 10 && AppUtils.isNetworkAvailable(activity))
         {
-            new DownloadTask(activity, AppSettings.getInstance().pictureZipUrl, AppUtils.pictureDir + "picture.zip", true, false, activity).execute(new Void[0]);
+            new DownloadTask(activity, AppSettings.getInstance().dataUrl, AppUtils.pictureDir + "picture.zip", true, false, activity).execute(new Void[0]);
         }
         else
         {
-            activity.onPicturesReady();
+            activity.downloadPictures();
         }
 
         // Reads back the flag stored above; false by default hides the ad container.
@@ -387,7 +387,7 @@ public class RemoteConfigTask
                     d.d.b.c.c.l.e.d0 supportFragment;
                     try
                     {
-                        supportFragment = (d.d.b.c.c.l.e.d0) fragmentActivity.o().H("SupportLifecycleFragmentImpl");
+                        supportFragment = (d.d.b.c.c.l.e.d0) fragmentActivity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                         lifecycleFragment = supportFragment;
                     }
                     catch(ClassCastException e)
@@ -395,15 +395,13 @@ public class RemoteConfigTask
                         throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                                 e);
                     }
-                    if(lifecycleFragment == null || supportFragment.m)
+                    if(lifecycleFragment == null || supportFragment.isRemoving())
                     {
                         supportFragment = new d.d.b.c.c.l.e.d0();
                         lifecycleFragment = supportFragment;
                         // The fragment is added with no container id and tagged, so later lookups
                         // by tag find it.
-                        final FragmentTransaction transaction = new c.m.d.a(fragmentActivity.o());
-                        transaction.f(0, supportFragment, "SupportLifecycleFragmentImpl", 1);
-                        transaction.d();
+                        fragmentActivity.getSupportFragmentManager().beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl").commitAllowingStateLoss();
                     }
                     // Cached so the next call for this activity skips the fragment manager lookup.
                     d.d.b.c.c.l.e.d0.Y.put(fragmentActivity, new WeakReference<>(supportFragment));

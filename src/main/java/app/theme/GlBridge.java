@@ -5,7 +5,7 @@ import com.brivoria.waterfall.BrivoriaApplication;
 
 public class GlBridge {
 	
-	public static GlBridge _instance = null;
+	public static GlBridge instance = null;
 
 	public GlBridge(){
 		// Hands the GL host to the native OpenGL manager as soon as the object is built.

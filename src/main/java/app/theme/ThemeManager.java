@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import app.bridge.TextureBridge;
 import app.settings.AppSettings;
 
-import d.b.a.i.a.e_2;
+import app.gdx.core.backends.android.AndroidFiles;
 import d.b.a.k.h_2;
 
 import java.util.ArrayList;
@@ -84,8 +84,8 @@ public class ThemeManager implements AppSettings.SettingListener {
 		//Register for setting changes
 		AppSettings appSettings = AppSettings.getInstance();
 		// The check stops this instance from registering twice in the shared listener list.
-		if (!appSettings.listeners.contains(this)) {
-			appSettings.listeners.add(this);
+		if (!appSettings.settingListeners.contains(this)) {
+			appSettings.settingListeners.add(this);
 		}
 		this.loadedTextures = new HashMap<String,h_2>();
 		this.renderer = new TextureBridge(BrivoriaApplication.textureHost, new BrivoriaApplication.TextureCallback());
@@ -109,20 +109,20 @@ public class ThemeManager implements AppSettings.SettingListener {
 	 * @param k texture key
 	 * @return the file handle of the texture
 	 */
-	public final d.b.a.j.a buildTexture(String k){
+	public final app.gdx.core.files.FileHandle buildTexture(String k){
 		TextureSpec spec = textures.get(k);
 		// The fallback applies only to fromDisk specs; a missing ASSETS path is passed on
 		// unchanged. A key with no spec throws here.
 		if(!AppUtils.fileExists(spec.path) && spec.fromDisk){
 			spec = new TextureSpec("textures/wallpaper1", TextureSource.ASSETS, true);
 		}
-		d.b.a.j.a t;
+		app.gdx.core.files.FileHandle t;
 		switch(spec.source) {
 			case ONDISK:
-				t = new d.b.a.j.a(spec.path);
+				t = new app.gdx.core.files.FileHandle(spec.path);
 				break;
 			default:
-				t = new d.b.a.i.a.d_2(((e_2) d.b.a.d_2.d_5).c, spec.path, d.b.a.c_2.a.Internal);
+				t = new app.gdx.core.backends.android.AssetFileHandle(((AndroidFiles) d.b.a.d_2.d).assets, spec.path, app.gdx.core.Files.FileType.Internal);
 		}
 		return t;
 	}
@@ -135,6 +135,14 @@ public class ThemeManager implements AppSettings.SettingListener {
 		if (k.ordinal() == 2) {
 			this.loadTextures();
 		}
+	}
+
+	public void addApplicable(Applicable applicable){
+		listeners.add(applicable);
+	}
+
+	public void removeApplicable(Applicable applicable){
+		listeners.remove(applicable);
 	}
 
 	public void putTexture(String target, h_2 texture){

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import app.bridge.TouchBridge;
 import app.callbacks.Disposable;
 import app.callbacks.Resettable;
-import app.model.Direction;
+import app.model.ButterflySide;
 import app.prefs.PrefStore;
 import app.scene.ButterflyEffect;
 import app.scene.Butterfly;
@@ -69,7 +69,7 @@ public class BrivoriaLiveWallpaperService extends k {
         public void a(float offsetX, float offsetY, float offsetStepX, float offsetStepY, int pixelOffsetX, int pixelOffsetY) {
             GameScreen gameScreen = scene;
             if (gameScreen != null) {
-                if (gameScreen.touchBridge == null) {
+                if (gameScreen.touchManager == null) {
                     throw null;
                 } else {
                     MainMethods.BridgeTouchManagerSetCamera(offsetX, offsetY);
@@ -95,7 +95,7 @@ public class BrivoriaLiveWallpaperService extends k {
          * initialize then builds fresh ones instead of reusing state bound to the old GL context.
          * Does nothing if initialize never ran.
          */
-        public void release() {
+        public void dispose() {
             if (initialized) {
                 GameScreen gameScreen = scene;
                 if (gameScreen != null) {
@@ -116,12 +116,12 @@ public class BrivoriaLiveWallpaperService extends k {
                     h_2 value = entry.getValue();
                     value.d();
                 }
-                d.b.a.a application = d.b.a.d_2.a_5;
+                app.gdx.core.Application application = d.b.a.d_2.a_5;
                 // Removes the application's entry from the static texture registry on h_2, so
                 // textures for this application are not looked up again after release.
                 h_2.h.remove(application);
                 resourceManager.loadedTextures = null;
-                ThemeManager.instance = null;
+                ThemeManager._instance = null;
                 resourceManager.listeners = null;
                 resourceManager.textures = null;
                 // The theme manager has to be unregistered from the settings listeners before
@@ -134,7 +134,7 @@ public class BrivoriaLiveWallpaperService extends k {
                 if (PrefStore.getInstance() == null) {
                     throw null;
                 }
-                PrefStore.instance = null;
+                PrefStore._instance = null;
 
                 AppSettings appSettings = AppSettings.getInstance();
                 // The listener list is cleared before it is nulled, so any other holder of the
@@ -157,13 +157,13 @@ public class BrivoriaLiveWallpaperService extends k {
          * and initialized is set only after everything else. Width and height are read from the
          * graphics backend once, at this moment.
          */
-        public final void initialize() {
+        public final void reset() {
             if (GlBridge.instance == null) {
                 GlBridge.instance = new GlBridge();
             }
             this.nativeBridge = GlBridge.instance;
             this.resourceManager = ThemeManager.getInstance();
-            d.b.a.e_2 graphics = d.b.a.d_2.b;
+            app.gdx.core.Graphics graphics = d.b.a.d_2.b;
             this.width = ((f_2) graphics).b;
             this.height = ((f_2) graphics).c;
             this.scene = new GameScreen();
@@ -181,7 +181,7 @@ public class BrivoriaLiveWallpaperService extends k {
             if (initialized) {
                 // Setup bridge rendering
                 EnvironmentController environmentController = scene.environmentController;
-                c_2 frameBuffer = environmentController.scene.stageView.frameBuffer;
+                c_2 frameBuffer = environmentController.scene.stageView.fbo;
                 d.b.a.k.d_2 texture;
 
                 // The frame's texture comes from the stage view's framebuffer. With no framebuffer
@@ -197,7 +197,7 @@ public class BrivoriaLiveWallpaperService extends k {
                 } else {
                     ((AndroidGL20) d.b.a.d_2.e).glActiveTexture(33984);
                     ((AndroidGL20) d.b.a.d_2.e).glBindTexture(texture.a_5, texture.b);
-                    if (environmentController.viewBridge == null) {
+                    if (environmentController.nativeBridge == null) {
                         throw null;
                     } else {
                         MainMethods.BridgeViewManagerRender();
@@ -249,19 +249,19 @@ public class BrivoriaLiveWallpaperService extends k {
                                     // acceleration cycles backwards, anything else cycles forward.
                                     // Dirty is set before changeWallpaper is called.
                                     if (0.0f < fx) {
-                                        WallpaperCycler wallpaperCycler = gameScreen.cycler;
+                                        WallpaperCycler wallpaperCycler = gameScreen.soundManager;
                                         wallpaperCycler.forward = false;
                                         wallpaperCycler.dirty = true;
-                                        wallpaperCycler.changeWallpaper();
+                                        wallpaperCycler.advance();
                                     } else {
-                                        WallpaperCycler wallpaperCycler2 = gameScreen.cycler;
+                                        WallpaperCycler wallpaperCycler2 = gameScreen.soundManager;
                                         wallpaperCycler2.forward = true;
                                         wallpaperCycler2.dirty = true;
-                                        wallpaperCycler2.changeWallpaper();
+                                        wallpaperCycler2.advance();
                                     }
                                 }
                             }
-                            if (!settings.disableTilt) {
+                            if (settings.accelerate) {
                                 float roll = ((d.b.a.i.a.h_2) d.b.a.d_2.c).b();
                                 // The rotation is only rebuilt when the roll has changed, so a
                                 // steady device costs nothing here. Even so, each change
@@ -356,7 +356,7 @@ public class BrivoriaLiveWallpaperService extends k {
 
                                 // In landscape, device X and Y are swapped with a sign flip (-fy,
                                 // fx) so that gravity stays screen-relative.
-                                if (((d.b.a.i.a.h_2) d.b.a.d_2.c).E == d.b.a.f_2.a.Portrait) {
+                                if (((d.b.a.i.a.h_2) d.b.a.d_2.c).E == app.gdx.core.Graphics.Orientation.Portrait) {
                                     gameScreen.tempVector.b(fx, fy, fz);
                                 } else {
                                     gameScreen.tempVector.b(-fy, fx, fz);
@@ -394,7 +394,7 @@ public class BrivoriaLiveWallpaperService extends k {
                             }
                         }
 
-                        TouchBridge touchBefore = gameScreen.touchBridge;
+                        TouchBridge touchBefore = gameScreen.touchManager;
                         e_2 gravity = gameScreen.tempVector;
                         if (touchBefore == null) {
                             throw null;
@@ -405,7 +405,7 @@ public class BrivoriaLiveWallpaperService extends k {
                         ((AndroidGL20) ((f_2) d.b.a.d_2.b).e).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 
                         // Rain check
-                        Timestamped timestamped = gameScreen.timestamped;
+                        Timestamped timestamped = gameScreen.menuLayer;
                         if (timestamped == null) {
                             throw null;
                         } else {
@@ -414,7 +414,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                 // Rain runs at most once every 1.5 s. The timestamp is stored only
                                 // after a drop has actually been made.
                                 if (timestamped.lastRain + 1500L < currentTimeMillis) {
-                                    if (timestamped.scene.wave.handle == null) {
+                                    if (timestamped.owner.inputHandler.handle == null) {
                                         throw null;
                                     } else {
                                         MainMethods.waveMakeRain();
@@ -425,7 +425,7 @@ public class BrivoriaLiveWallpaperService extends k {
 
                             // Ripple effect
                             if (AppSettings.getInstance().waterInTouch) {
-                                WaveEffect wave = gameScreen.wave;
+                                WaveEffect wave = gameScreen.inputHandler;
                                 if (wave.handle == null) {
                                     throw null;
                                 } else {
@@ -433,11 +433,11 @@ public class BrivoriaLiveWallpaperService extends k {
                                     // The ripple stops after 15 s of accumulated time. At that
                                     // point its strength is set to 0 once, and finished stops any
                                     // further counting.
-                                    if (!wave.finished) {
-                                        float elapsed = wave.elapsed + delta;
-                                        wave.elapsed = elapsed;
+                                    if (!wave.dirty) {
+                                        float elapsed = wave.timer + delta;
+                                        wave.timer = elapsed;
                                         if (elapsed > 15.0f) {
-                                            wave.finished = true;
+                                            wave.dirty = true;
                                             if (wave.handle == null) {
                                                 throw null;
                                             } else {
@@ -457,7 +457,7 @@ public class BrivoriaLiveWallpaperService extends k {
                             ((AndroidGL20) gl).glClear(16640);
 
                             // Cycle bg
-                            WallpaperCycler cycler = textureSprite.scene.cycler;
+                            WallpaperCycler cycler = textureSprite.owner.soundManager;
                             if (cycler == null) {
                                 throw null;
                             } else {
@@ -465,19 +465,19 @@ public class BrivoriaLiveWallpaperService extends k {
                                     long currentTimeMillis2 = System.currentTimeMillis();
                                     // check time
                                     if (cycler.lastChange + (AppSettings.getInstance().timerSeconds * 1000 * 60) < currentTimeMillis2) {
-                                        cycler.changeWallpaper();
+                                        cycler.advance();
                                         cycler.lastChange = currentTimeMillis2;
                                     }
                                 }
-                                if (textureSprite.renderBridge == null) {
+                                if (textureSprite.spriteBatch == null) {
                                     throw null;
                                 }
                                 MainMethods.BridgeFBIManagerRender(delta);
                                 // When frame-buffered, the framebuffer is re-bound and the
                                 // viewport is reset to the full screen size after the background
                                 // pass.
-                                if (textureSprite.useFrameBuffer) {
-                                    if (textureSprite.frameBuffer == null) {
+                                if (textureSprite.active) {
+                                    if (textureSprite.fbo == null) {
                                         throw null;
                                     }
                                     ((AndroidGL20) d.b.a.d_2.f).glBindFramebuffer(36160, c_2.k);
@@ -497,10 +497,10 @@ public class BrivoriaLiveWallpaperService extends k {
                                         AppSettings instance = AppSettings.getInstance();
                                         instance.initColors();
                                         instance.loadMirror();
-                                        ThemeManager.getInstance().reload();
+                                        ThemeManager.getInstance().reloadChanged();
                                     }
 
-                                    TouchBridge touchBridge = gameScreen.touchBridge;
+                                    TouchBridge touchBridge = gameScreen.touchManager;
                                     if (touchBridge == null) {
                                         throw null;
                                     } else {
@@ -509,7 +509,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                         MainMethods.BridgeTouchManagerAfter();
 
                                         // Frame rate limiting
-                                        FrameTimer frameTimer = gameScreen.frameTimer;
+                                        FrameTimer frameTimer = gameScreen.resourcePool;
                                         if (frameTimer == null) {
                                             throw null;
                                         } else {
@@ -518,9 +518,9 @@ public class BrivoriaLiveWallpaperService extends k {
                                             // integer division, so anything under 1 ms is not
                                             // slept. An interruption just shortens the sleep.
                                             long nanoTime = System.nanoTime();
-                                            frameTimer.now = nanoTime;
-                                            frameTimer.elapsed = nanoTime - frameTimer.lastTime;
-                                            long remaining = frameTimer.targetFrameTime - frameTimer.elapsed;
+                                            frameTimer.startNanos = nanoTime;
+                                            frameTimer.frameCount = nanoTime - frameTimer.lastNanos;
+                                            long remaining = frameTimer.frameNanos - frameTimer.frameCount;
                                             long lastFireworkTime = 0L;
                                             if (remaining > 0) {
                                                 try {
@@ -529,19 +529,19 @@ public class BrivoriaLiveWallpaperService extends k {
                                                 }
 
                                                 long nanoTime2 = System.nanoTime();
-                                                frameTimer.now = nanoTime2;
-                                                frameTimer.elapsed = nanoTime2 - frameTimer.lastTime;
+                                                frameTimer.startNanos = nanoTime2;
+                                                frameTimer.frameCount = nanoTime2 - frameTimer.lastNanos;
                                             }
 
                                             // lastTime is advanced by the measured elapsed time,
                                             // sleep included, which makes it equal to now.
-                                            frameTimer.lastTime = frameTimer.elapsed + frameTimer.lastTime;
+                                            frameTimer.lastNanos = frameTimer.frameCount + frameTimer.lastNanos;
                                             gameScreen.effectBatch.a();
                                             // Only one touch effect runs: "star" in any letter
                                             // case selects the star effect, and every other value
                                             // uses snow. A finished effect is restarted so it
                                             // keeps playing.
-                                            if (gameScreen.launcherActive) {
+                                            if (gameScreen.firstTouchDown) {
                                                 AppSettings.getInstance().getTouchEffect();
                                                 String touchEffect = AppSettings.getInstance().getTouchEffect();
                                                 if (touchEffect.equalsIgnoreCase("star")) {
@@ -595,7 +595,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                                 gameScreen.starBurstEffect.e();
                                             }
 
-                                            if (AppSettings.getInstance().promo) {
+                                            if (AppSettings.getInstance().star) {
                                                 gameScreen.starRotateEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
                                             }
                                             gameScreen.effectBatch.c();
@@ -698,7 +698,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                                         // Each frame the butterfly moves one pixel
                                                         // horizontally and one down, wrapping at the screen
                                                         // edges.
-                                                        if (butterflyEffect.direction == Direction.right) {
+                                                        if (butterflyEffect.side == ButterflySide.right) {
                                                             butterflyEffect.fx.b(frame, butterflyEffect.x++, butterflyEffect.y++, frame.f * scale, frame.g * scale);
                                                             if (butterflyEffect.x > ((f_2) d.b.a.d_2.b).b) {
                                                                 butterflyEffect.x = 0;
@@ -749,7 +749,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                                                 firework.noEffect.e();
                                                                 firework.bodyEffect.e();
                                                                 firework.tailEffect.e();
-                                                                firework.restart();
+                                                                firework.randomize();
                                                                 firework.paused = true;
                                                                 ButterflyEffect.enabled = true;
                                                             } else {
@@ -788,7 +788,7 @@ public class BrivoriaLiveWallpaperService extends k {
     }
 
 
-    public d.b.a.b_2 engine;
+    { engine = new LiveWallpaperEngine(); }
 
     /**
      * Releases the engine's shared state after the superclass has shut down. Nothing happens if no
@@ -798,7 +798,7 @@ public class BrivoriaLiveWallpaperService extends k {
     public void onDestroy() {
         super.onDestroy();
         if (engine != null) {
-            ((LiveWallpaperEngine) engine).release();
+            ((LiveWallpaperEngine) engine).dispose();
         }
     }
 }

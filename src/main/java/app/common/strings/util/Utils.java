@@ -51,7 +51,7 @@ public class Utils {
   }
   public static String appendView(RecyclerView view, StringBuilder builder) 
   {
-    builder.append(view.exceptionLabel());
+    builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
     return builder.toString();
   }
 

@@ -15,12 +15,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.m.d.a0;
-import c.m.d.e_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brivoria.taurus.R;
 
-import d.c.a.l.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import d.d.b.c.f.a.eh;
 import d.d.b.e.a.a.t;
 import d.d.b.e.a.i.d_2;
@@ -32,13 +33,13 @@ import app.callbacks.Flagged;
 import app.callbacks.Pausable;
 import app.callbacks.Stamped;
 import app.callbacks.Tagged;
-import app.core.base.fragments.AutoChangeFragment;
+import app.fragments.AutoFragment;
 import app.fragments.HomeFragment;
 import app.fragments.PagerFragment;
 import app.fragments.SensorFragment;
 import app.prefs.PrefStore;
 import app.settings.AppSettings;
-import app.core.base.startup.PictureDownloadTask;
+import app.startup.DownloadTask;
 import app.startup.RemoteConfigTask;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ import java.util.List;
  * Main screen with three tabs over a PagerFragment; tab i's views come from index i of the
  * AppUtils id arrays.
  */
-public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
+public class MainActivity extends FragmentActivity implements Tagged, Stamped, Pausable {
     static final int REQUEST_APP_UPDATE = 5555;
     public AdController interstitialAd;
     public FrameLayout adContainer;
@@ -101,10 +102,10 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
         mainLayout = findViewById(R.id.layout_main);
 
         mainFragment = new PagerFragment();
-        if (!mainFragment.isLoaded()) {
-            a0 transaction = new c.m.d.a(o());
-            transaction.f(R.id.view_main, mainFragment, null, 2);
-            transaction.c();
+        if (!mainFragment.isAdded()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.view_main, mainFragment, null);
+            transaction.commit();
         }
 
         List<View> tabViews = new ArrayList<>();
@@ -123,7 +124,7 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
             // tabIndices[i]; both stay consistent only through this mapping.
             View tab = tabViews.get(AppUtils.tabIndices[tabIndex]);
             tab.setOnClickListener(v -> {
-                MainActivity.this.o().W();
+                MainActivity.this.getSupportFragmentManager().executePendingTransactions();
 
                 // fragmentListener is set in q() when the PagerFragment attaches; a click before
                 // that would throw on null.
@@ -148,13 +149,12 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
             }
             String jpgName = "wallpaper" + promoIndex ;
 
-            d.c.a.b_2.d(this)
-                    .e(this)
-                    .l(AppUtils.pictureDir + jpgName)
-                    .e(k.a_5)
-                    .n(true)
-                    .f()
-                    .w((ImageView) findViewById(R.id.bg));
+            Glide.with(this)
+                    .load(AppUtils.pictureDir + jpgName)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .centerCrop()
+                    .into((ImageView) findViewById(R.id.bg));
         }
 
         initAppUpdate();
@@ -173,7 +173,7 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
         super.onDestroy();
         // Resets the shared close counter so a new activity instance starts from zero.
         AdController.closeCount = 0;
-        d.c.a.b_2.c(this).b();
+        Glide.get(this).clearMemory();
         interstitialAd = null;
     }
 
@@ -188,7 +188,7 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
             } else if (selectedTab == 1) {
                 HomeFragment homeFragment = mainFragment.pagerAdapter.homeFragment;
             } else if (selectedTab == 2) {
-                AutoChangeFragment autoChangeFragment = mainFragment.pagerAdapter.autoChangeFragment;
+                AutoFragment autoChangeFragment = mainFragment.pagerAdapter.autoChangeFragment;
             }
         }
 
@@ -196,15 +196,15 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
         // Resuming re-checks the update state and acts when the status code is 3.
         appUpdateInfoTask.c(d_2.a, this::handleUpdateDownloaded);
 
-        d.c.a.b_2.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
     @Override
-    public void q(Fragment fragment) {
+    public void onAttachFragment(Fragment fragment) {
         // Registers this activity as navigation listener and keeps the fragment for tab clicks.
         if (fragment instanceof PagerFragment) {
             PagerFragment f = (PagerFragment) fragment;
-            f.navigateListener = this;
+            f.nav = this;
             fragmentListener = f;
         }
     }
@@ -224,7 +224,7 @@ public class MainActivity extends e_2 implements Tagged, Stamped, Pausable {
             return;
         }
         String zipFilePath = AppUtils.promoDir + "picture.zip";
-        new PictureDownloadTask(this, AppSettings.getInstance().promoUrl, zipFilePath, true, true, null).execute();
+        new DownloadTask(this, AppSettings.getInstance().promoUrl, zipFilePath, true, true, null).execute();
     }
 
     public final void initAppUpdate() {

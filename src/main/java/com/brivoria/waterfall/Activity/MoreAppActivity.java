@@ -45,7 +45,7 @@ public class MoreAppActivity extends Activity implements View.OnClickListener{
 
 
         // Arrange all the list's cards in a vertical list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         themeRecyclerView.setLayoutManager(layoutManager);
 

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.consent.ConsentStatus;
 import com.brivoria.taurus.R;
@@ -25,7 +25,7 @@ import app.startup.AssetPreloadTask;
 import app.startup.ConsentRequestTask;
 import app.startup.DataLoadTask;
 
-public class Splash extends h_2 implements Refreshable, Resettable, Disposable {
+public class Splash extends AppCompatActivity implements Refreshable, Resettable, Disposable {
     public int splashDuration = 1000;
     public CountDownTimer splashTimer;
 

@@ -16,10 +16,9 @@ import app.settings2.ThemesFragment;
 import app.settings2.TouchEffectsFragment;
 import app.settings.AppSettings;
 
-import lib.fragment.app.BackStackRecord;
-import lib.fragment.app.FragmentActivity;
-import lib.fragment.app.FragmentManager;
-import lib.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -54,9 +53,9 @@ public class BrivoriaSettings extends FragmentActivity {
 			return;
 
 		FragmentManager frgManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(frgManager);
+        FragmentTransaction transaction = frgManager.beginTransaction();
         // opcode 1 adds the fragment to the container
-        transaction.doAddOp(10101010, pickerFragment, null, 1);
+        transaction.add(10101010, pickerFragment, null);
         transaction.commit();
 	}
 
@@ -136,20 +135,17 @@ public class BrivoriaSettings extends FragmentActivity {
 	public void replaceFragment(Fragment oldFragment, Fragment newFragment) {
 
 		final FragmentManager refManager = getSupportFragmentManager();
-		FragmentTransaction transaction = new BackStackRecord(refManager);
+		FragmentTransaction transaction = refManager.beginTransaction();
 
 		// The remove and the add share one transaction, so the swap commits as a single step.
 		transaction.remove(oldFragment);
-		transaction.doAddOp(10101010, newFragment, null, 1);
+		transaction.add(10101010, newFragment, null);
 
 		// 4097: fragment open transition
-		transaction.mTransition = 4097;
+		transaction.setTransition(4097);
 		// Does what addToBackStack(null) does: it refuses when the transaction forbids the back
 		// stack, and otherwise marks the transaction so Back undoes the replace.
-		if (!transaction.mAllowAddToBackStack)
-			throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-		transaction.mAddToBackStack = true;
-		transaction.mName = null;
+		transaction.addToBackStack(null);
 		transaction.commit();
 	}
 

@@ -21,6 +21,11 @@ public class AndroidFiles implements Files
 		this.rootPath = !rootPath.endsWith("/") ? Utils.concat(rootPath, "/") : rootPath;
 	}
 
+	public FileHandle internal(String path)
+	{
+		return new AssetFileHandle(assets, path, FileType.Internal);
+	}
+
 	public FileHandle local(String path)
 	{
 		// Local handles need no AssetManager, because AssetFileHandle.file() resolves them under

@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import app.common.strings.util.Utils;
 import app.gdx.core.Files.FileType;
-import d.b.a.GdxContext;
+import d.b.a.d_2;
 import app.gdx.core.files.FileHandle;
 
 import java.io.File;
@@ -45,9 +45,9 @@ public class AssetFileHandle extends FileHandle
 
 		if (this.type == FileType.Local)
 		{
-			// Local files resolve under AndroidFiles.rootPath; this cast requires GdxContext.files
+			// Local files resolve under AndroidFiles.rootPath; this cast requires Gdx files (d_2.d)
 			// to be an AndroidFiles.
-			final AndroidFiles files = (AndroidFiles)GdxContext.files;
+			final AndroidFiles files = (AndroidFiles)d_2.d;
 			return new File(files.rootPath, this.file.getPath());
 		}
 

@@ -1,0 +1,5 @@
+// Stand-in for an ads map key type.
+package app.google.android.gms.internal.ads;
+
+public class MapKey {
+}

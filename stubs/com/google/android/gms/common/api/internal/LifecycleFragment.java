@@ -1,0 +1,6 @@
+// Stand-in for GMS's LifecycleFragment.
+package com.google.android.gms.common.api.internal;
+
+public interface LifecycleFragment {
+    <T> T f(String name, Class<T> type);
+}

@@ -1,0 +1,6 @@
+// Stand-in for GMS's OnCompleteListener.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<T> {
+    void onComplete(Task<T> task);
+}

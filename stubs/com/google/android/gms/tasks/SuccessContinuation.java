@@ -1,0 +1,6 @@
+// Stand-in for GMS's SuccessContinuation: runs with the result of a successful task.
+package com.google.android.gms.tasks;
+
+public interface SuccessContinuation<T, R> {
+    Task<R> a(T result) throws Exception;
+}

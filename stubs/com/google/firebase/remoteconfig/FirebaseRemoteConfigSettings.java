@@ -1,0 +1,10 @@
+// Stand-in for FirebaseRemoteConfigSettings.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    public FirebaseRemoteConfigSettings(Builder builder, Object unused) {}
+
+    public static class Builder {
+        public long c;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for libGDX's GLTexture: target, handle, width and height.
+package d.b.a.k;
+
+public class d_2 {
+    public static int handles;
+    public int a_5 = 3553;
+    public int b = ++handles;
+    public int width;
+    public int height;
+
+    public d_2(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int g() {
+        return width;
+    }
+
+    public int e() {
+        return height;
+    }
+}

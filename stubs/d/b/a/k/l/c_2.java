@@ -1,0 +1,91 @@
+// Stand-in for libGDX's ParticleEffect: reads the effect file (an emitter per blank-line separated block, the
+// "- Duration -" lowMin in ms, "continuous:"), keeps position, scale, started and complete state; draws nothing.
+package d.b.a.k.l;
+
+import app.gdx.core.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+public class c_2 {
+    public final Emitters a = new Emitters();
+    public float x;
+    public float y;
+    public float scale = 1f;
+    public float duration;
+    public boolean continuous;
+    public boolean started;
+    public boolean complete;
+    public boolean allowCompletion;
+    public float time;
+
+    /** The emitters (libGDX Array); e() is the first. */
+    public static class Emitters extends ArrayList<d_2> {
+        public d_2 e() {
+            return get(0);
+        }
+    }
+
+    /** load */
+    public void d(FileHandle effectFile, FileHandle imagesDir) {
+        a.clear();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(effectFile.read()))) {
+            String previous = "";
+            for (String line; (line = in.readLine()) != null; previous = line) {
+                line = line.trim();
+                if (previous.isEmpty() && !line.isEmpty()) a.add(new d_2(line));
+                if (previous.startsWith("- Duration") && line.startsWith("lowMin:"))
+                    duration = Math.max(duration, Float.parseFloat(line.substring(7).trim()));
+                if (line.equals("continuous: true")) continuous = true;
+            }
+        } catch (IOException e) {
+            throw new GdxRuntimeException("Error loading effect: " + effectFile.file(), e);
+        }
+    }
+
+    /** scaleEffect */
+    public void f(float scaleFactor) {
+        scale *= scaleFactor;
+    }
+
+    /** setPosition */
+    public void g(float x, float y) {
+        this.x = x;
+        this.y = y;
+        for (d_2 emitter : a) emitter.i(x, y);
+    }
+
+    /** start */
+    public void h() {
+        started = true;
+        complete = false;
+        allowCompletion = false;
+        time = 0f;
+    }
+
+    /** reset */
+    public void e() {
+        h();
+    }
+
+    /** allowCompletion: the running duration ends now, a continuous effect stops repeating */
+    public void a() {
+        allowCompletion = true;
+        time = Math.max(time, duration);
+    }
+
+    /** draw (update by delta seconds) */
+    public void b(f_2 batch, float delta) {
+        if (!started || complete) return;
+        time += delta * 1000f;
+        complete = time >= duration && (!continuous || allowCompletion);
+    }
+
+    /** isComplete */
+    public boolean c() {
+        return complete;
+    }
+}

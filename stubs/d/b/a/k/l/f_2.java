@@ -1,0 +1,20 @@
+// Stand-in for libGDX's SpriteBatch: begin, draw and end draw nothing.
+package d.b.a.k.l;
+
+public class f_2 {
+    public boolean drawing;
+
+    /** begin */
+    public void a() {
+        drawing = true;
+    }
+
+    /** draw */
+    public void b(g_2 region, float x, float y, float width, float height) {
+    }
+
+    /** end */
+    public void c() {
+        drawing = false;
+    }
+}

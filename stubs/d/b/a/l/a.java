@@ -1,0 +1,21 @@
+// Stand-in for libGDX's MathUtils: clamp, isEqual, random(range).
+package d.b.a.l;
+
+import java.util.Random;
+
+public class a {
+    static final Random random = new Random();
+
+    public static float a(float value, float min, float max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    public static boolean c(float a, float b) {
+        return Math.abs(a - b) <= 0.000001f;
+    }
+
+    /** A random int from 0 to range, both included. */
+    public static int h(int range) {
+        return random.nextInt(range + 1);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for libGDX's Quaternion: x, y, z, w.
+package d.b.a.l;
+
+public class b_2 {
+    public float b;
+    public float c;
+    public float d_5;
+    public float e = 1f;
+
+    public b_2 a(float x, float y, float z, float w) {
+        b = x;
+        c = y;
+        d_5 = z;
+        e = w;
+        return this;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the static helpers R8 merged into one class: ads log, GMS Tasks, Dagger check, Play Core.
+package d.d.b.c.f.a;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+
+import d.d.b.c.j.d0;
+import d.d.b.e.a.a.t;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public class eh {
+    public static t c_4;
+
+    public static void C2(String message, Throwable e) {
+        Log.e("Ads", message, e);
+    }
+
+    public static void b3(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void L2(String message, Throwable e) {
+        Log.e("Ads", message, e);
+    }
+
+    public static void V2(String message, Throwable e) {
+        Log.w("Ads", message, e);
+    }
+
+    public static void e(PackageManager packageManager, ComponentName component, int state) {}
+
+    public static <T> T g(T module, Class<T> type) {
+        return module;
+    }
+
+    public static <T> Task<T> p(Executor executor, Callable<T> callable) {
+        d0<T> task = new d0<>();
+        executor.execute(() -> {
+            try {
+                task.set(callable.call(), null);
+            } catch (Exception e) {
+                task.set(null, e);
+            }
+        });
+        return task;
+    }
+
+    public static <T> Task<T> I(T result) {
+        d0<T> task = new d0<>();
+        task.set(result, null);
+        return task;
+    }
+}

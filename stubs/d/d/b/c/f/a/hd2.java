@@ -1,0 +1,30 @@
+// Stand-in for the Mobile Ads settings singleton; a(Context) gives the one rewarded ad of the process.
+package d.d.b.c.f.a;
+
+import android.content.Context;
+
+import d.d.b.c.a.m;
+
+public class hd2 {
+    public static final Object f = new Object();
+    private static final hd2 instance = new hd2();
+    public cc2 a;
+    public final m c = new m();
+    public nd2 d_5;
+    private vf rewardedAd;
+
+    public static hd2 c() {
+        return instance;
+    }
+
+    public String b() {
+        return "stand-in";
+    }
+
+    public synchronized d.d.b.c.a.y.b_2 a(Context context) {
+        if (rewardedAd == null) {
+            rewardedAd = new vf();
+        }
+        return rewardedAd;
+    }
+}
