@@ -143,11 +143,6 @@ public class BrivoriaLiveWallpaperService extends k {
                 appSettings.settingListeners = null;
                 AppSettings.instance = null;
 
-                // If no notifier exists yet, one is created and then immediately cleared, so the
-                // static instance always ends up null.
-                if (NoBaitsNotifier.instance == null) {
-                    NoBaitsNotifier.instance = new NoBaitsNotifier();
-                }
                 NoBaitsNotifier.instance = null;
             }
         }
