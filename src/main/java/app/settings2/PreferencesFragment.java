@@ -49,7 +49,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         if (pm == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         PreferenceScreen root = getPreferenceScreen();
         PreferenceScreen preferenceScreen = null;
         try {
@@ -155,7 +155,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         Preference touch = findPreference(getString(R.string.pref_key_touch));
         touch.setOnPreferenceClickListener(this);
 
-        getHostActivity().getIntent().getExtras();
+        getActivity().getIntent().getExtras();
 
         // Hides features disabled in ThemeDefaults. Bolide and galaxy stay visible while already
         // switched on, so the user can still turn them off.
@@ -220,7 +220,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
     @Override public boolean onPreferenceClick(Preference preference) {
         boolean checked;
         final String key = preference.getKey();
-        BrivoriaSettings settings = (BrivoriaSettings) getHostActivity();
+        BrivoriaSettings settings = (BrivoriaSettings) getActivity();
         AppSettings appSettings = AppSettings.getInstance();
         PrefStore support = PrefStore.getInstance();
 
@@ -261,7 +261,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
 
         if (key.equals(getString(R.string.pref_key_return))) {
             try{
-                getHostActivity().finish();
+                getActivity().finish();
             }catch(Exception e){
                 e.printStackTrace();
             }

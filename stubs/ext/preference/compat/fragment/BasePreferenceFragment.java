@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -83,10 +82,6 @@ public abstract class BasePreferenceFragment extends Fragment {
         if (screen != null && listView != null) {
             screen.bind(listView);
         }
-    }
-
-    public FragmentActivity getHostActivity() {
-        return getActivity();
     }
 
     public PreferenceScreen getPreferenceScreen() {
