@@ -16,10 +16,6 @@ import java.util.Map;
 public class h_2 extends d_2 {
     /** Managed textures by application. */
     public static final Map<Application, List<h_2>> h = new HashMap<>();
-    public final FileHandle file;
-    public final boolean mipmaps;
-    public a minFilter, magFilter;
-    public b_2 uWrap, vWrap;
 
     public enum a {
         Linear
@@ -31,8 +27,6 @@ public class h_2 extends d_2 {
 
     public h_2(FileHandle file, f_2.b_2 format, boolean mipmaps) {
         super(0, 0);
-        this.file = file;
-        this.mipmaps = mipmaps;
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = file.read()) {
@@ -53,13 +47,9 @@ public class h_2 extends d_2 {
 
     /** setFilter */
     public void b(a min, a mag) {
-        minFilter = min;
-        magFilter = mag;
     }
 
     /** setWrap */
     public void c(b_2 u, b_2 v) {
-        uWrap = u;
-        vWrap = v;
     }
 }

@@ -7,10 +7,7 @@ import com.google.android.gms.tasks.Task;
 import d.d.b.c.f.a.eh;
 
 public class q implements SuccessContinuation<Void, Void> {
-    public final String topic;
-
     public q(String topic) {
-        this.topic = topic;
     }
 
     @Override

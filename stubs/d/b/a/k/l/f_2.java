@@ -2,11 +2,8 @@
 package d.b.a.k.l;
 
 public class f_2 {
-    public boolean drawing;
-
     /** begin */
     public void a() {
-        drawing = true;
     }
 
     /** draw */
@@ -15,6 +12,5 @@ public class f_2 {
 
     /** end */
     public void c() {
-        drawing = false;
     }
 }

@@ -9,12 +9,8 @@ public class c_2 {
     public static int k;
     public d_2 a_5;
     public int b = ++d_2.handles;
-    public final f_2.b_2 format;
-    public final boolean hasDepth;
 
     public c_2(f_2.b_2 format, int width, int height, boolean hasDepth) {
-        this.format = format;
-        this.hasDepth = hasDepth;
         this.a_5 = new d_2(width, height);
     }
 

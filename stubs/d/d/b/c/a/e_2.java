@@ -4,10 +4,7 @@ package d.d.b.c.a;
 import android.content.Context;
 
 public class e_2 {
-    public final int width;
-
     public e_2(int width) {
-        this.width = width;
     }
 
     public static e_2 a(Context context, int width) {

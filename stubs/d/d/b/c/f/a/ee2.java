@@ -4,9 +4,6 @@ package d.d.b.c.f.a;
 import d.d.b.c.a.m;
 
 public class ee2 {
-    public final m a;
-
     public ee2(m a) {
-        this.a = a;
     }
 }
