@@ -17,8 +17,8 @@ public class MainMethods {
     public static final Map<String, Object[]> last = new HashMap<>();
     /** Textures put so far: key to {handle, width, height}. */
     public static final Map<String, int[]> textures = new HashMap<>();
-    /** What getBridgeDisColorManagerStatus answers (the colour manager's state). */
-    public static boolean disColorStatus;
+    /** The colour manager's state: no colour pass runs here, so it is ready once it has rendered. */
+    private static boolean disColorReady;
 
     static synchronized void record(String name, Object... args) {
         calls.add(name);
@@ -29,8 +29,8 @@ public class MainMethods {
     public static void BridgeBackGroundManager() { record("BridgeBackGroundManager"); }
     public static void WorkManager() { record("WorkManager"); }
     public static void BridgeDisColorManager() { record("BridgeDisColorManager"); }
-    public static void BridgeDisColorManagerRender(float delta) { record("BridgeDisColorManagerRender", delta); }
-    public static boolean getBridgeDisColorManagerStatus() { record("getBridgeDisColorManagerStatus"); return disColorStatus; }
+    public static void BridgeDisColorManagerRender(float delta) { record("BridgeDisColorManagerRender", delta); disColorReady = true; }
+    public static boolean getBridgeDisColorManagerStatus() { record("getBridgeDisColorManagerStatus"); return disColorReady; }
     public static void BridgeFBIManager() { record("BridgeFBIManager"); }
     public static void BridgeFBIManagerRender(float delta) { record("BridgeFBIManagerRender", delta); }
     public static void BridgeOpenlgManager(Object host) { record("BridgeOpenlgManager", host); }

@@ -17,8 +17,6 @@ import app.callbacks.Flagged;
 import app.callbacks.Tagged;
 import app.ui.themes.MainPagerAdapter;
 
-import java.util.ArrayList;
-
 /**
  * Hosts the main view pager and reports page changes to the activity through nav.
  */

@@ -217,6 +217,7 @@ public final class AppSettings {
         shakeCount = PrefStore.getInstance().prefs.getInt("pref_shake_count", 0);
         firework = PrefStore.getInstance().prefs.getBoolean("pref_key_firework", ThemeDefaults.firework);
         star = PrefStore.getInstance().prefs.getBoolean("pref_key_star", false);
+        multiTouch = PrefStore.getInstance().prefs.getBoolean("pref_key_multi_touch", false);
         dataUrl = PrefStore.getInstance().prefs.getString("DATA_URL", "");
         privacyUrl = PrefStore.getInstance().prefs.getString("PRIVACY_URL", "https://firebasestorage.googleapis.com/v0/b/sample-project.appspot.com/o/url_privacy%2Fsoso.html?alt=media&token=YOUR_DOWNLOAD_TOKEN");
         loadGalaxy();

@@ -18,7 +18,8 @@ import java.net.URL;
  * ZipExtractTask. Afterwards (also when the download failed) the listener, if any, goes on with
  * downloadPictures(); a picture pack (promo false) also recounts AppUtils.pictureCount.
  */
-public class DownloadTask extends AsyncTask<Void, Void, Boolean> {
+public class DownloadTask extends AsyncTask<Void, Void, Boolean>
+{
     public final MainActivity activity;
     public final String url;
     public final String zipPath;
@@ -26,7 +27,8 @@ public class DownloadTask extends AsyncTask<Void, Void, Boolean> {
     public final boolean promo;
     public final MainActivity listener;
 
-    public DownloadTask(MainActivity activity, String url, String zipPath, boolean extract, boolean promo, MainActivity listener) {
+    public DownloadTask(MainActivity activity, String url, String zipPath, boolean extract, boolean promo, MainActivity listener)
+    {
         this.activity = activity;
         this.url = url;
         this.zipPath = zipPath;
@@ -36,34 +38,46 @@ public class DownloadTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(Void... voids) {
-        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(zipPath)) {
+    protected Boolean doInBackground(Void... voids)
+    {
+        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(zipPath))
+        {
             byte[] buffer = new byte[4096];
             int count;
-            while ((count = in.read(buffer)) != -1) {
+            while ((count = in.read(buffer)) != -1)
+            {
                 out.write(buffer, 0, count);
             }
             return true;
-        } catch (IOException e) {
+        }
+        catch (IOException e)
+        {
             e.printStackTrace();
             return false;
         }
     }
 
     @Override
-    protected void onPostExecute(Boolean downloaded) {
-        if (downloaded && extract) {
+    protected void onPostExecute(Boolean downloaded)
+    {
+        if (downloaded && extract)
+        {
             new ZipExtractTask(zipPath, extracted -> finish()).execute();
-        } else {
+        }
+        else
+        {
             finish();
         }
     }
 
-    private void finish() {
-        if (!promo) {
+    private void finish()
+    {
+        if (!promo)
+        {
             AppUtils.pictureCount = AppUtils.listFileNames(AppUtils.pictureDir).size();
         }
-        if (listener != null) {
+        if (listener != null)
+        {
             listener.downloadPictures();
         }
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -134,7 +133,7 @@ public class RemoteConfigTask
         AppUtils.initialized = FirebaseRemoteConfig.getInstance().getBoolean("com_brivoria_optimize_ads");
         PrefStore.getInstance().putBoolean("OPTIMIZE_ADS", AppUtils.initialized);
         ThemeDefaults.useFirework = FirebaseRemoteConfig.getInstance().getBoolean("defaultUseFireWork");
-        PrefStore.getInstance().putBoolean("FIREWORK", ThemeDefaults.useFirework);
+        PrefStore.getInstance().putBoolean("pref_key_firework", ThemeDefaults.useFirework);
         AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.FIREWORK);
 
         try

@@ -93,9 +93,6 @@ public class TabsTest {
 
     Intent next() { return shadowOf(app).getNextStartedActivity(); }
 
-    /** Tab i clicked, as the user would; the page's views are made anew. */
-    static void tab(MainActivity a, int id) { a.findViewById(id).performClick(); idle(); }
-
     @Test
     public void homeNextOpensLiveWallpaperPreview() {
         new File(AppUtils.effectDir).mkdirs();
@@ -210,8 +207,8 @@ public class TabsTest {
     @Test
     public void sensorWatchAdsLoadsOnlineAndRewardUnlocks() {
         MainActivity a = start();
-        tab(a, R.id.tab_auto);
-        tab(a, R.id.tab_sensor);
+        click(a, R.id.tab_auto);
+        click(a, R.id.tab_sensor);
         SensorFragment s = sensor(a);
         NetworkInfo online = network(null);
         s.watchAdsButton.performClick();
@@ -263,8 +260,8 @@ public class TabsTest {
     @Test
     public void autoRewardTurnsAutoChangeOn() {
         MainActivity a = start();
-        tab(a, R.id.tab_sensor);
-        tab(a, R.id.tab_auto);
+        click(a, R.id.tab_sensor);
+        click(a, R.id.tab_auto);
         AutoFragment f = auto(a);
         f.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, f.progressBar.getVisibility());

@@ -163,6 +163,11 @@ public class SettingsTest {
         shadowOf(s).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
         assertEquals(6, AppSettings.getInstance().maxImage);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(AppUtils.pictureDir + "wallpaper6").toPath()));
+        AppSettings.instance = null; // the wallpaper service restarts: settings read anew
+        Files.write(crop.toPath(), new byte[] {4});
+        shadowOf(s).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
+        assertArrayEquals(new byte[] {4}, Files.readAllBytes(new File(AppUtils.pictureDir + "wallpaper7").toPath()));
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(AppUtils.pictureDir + "wallpaper6").toPath()));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.ui.themes;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.view.View;
@@ -44,13 +43,7 @@ public class PictureRow extends RecyclerView.ViewHolder {
         text.setTextColor(itemView.getResources().getColor(chosen ? R.color.text_active : R.color.text_inactive));
         image.setVisibility(path == null ? View.GONE : View.VISIBLE);
         if (path != null) {
-            BitmapFactory.Options o = new BitmapFactory.Options();
-            o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, o);
-            o.inSampleSize = Math.max(1, Math.min(o.outWidth, o.outHeight) / image.getLayoutParams().width);
-            o.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, o);
-            image.setImageBitmap(bitmap);
+            image.setImageBitmap(BitmapFactory.decodeFile(path));
         }
     }
 }

@@ -46,7 +46,7 @@ public class BrivoriaLiveWallpaperService extends k {
     /**
      * Wallpaper engine that owns the scene and drives one full frame per renderFrame call. The
      * initialized flag gates both rendering and release, so neither touches the scene or the
-     * singletons before initialize has run.
+     * singletons before reset has run.
      */
     public class LiveWallpaperEngine implements d.b.a.b_2, q, Resettable, Disposable {
 
@@ -92,8 +92,8 @@ public class BrivoriaLiveWallpaperService extends k {
         /**
          * Tears down the scene and then the process-wide singletons (GlBridge, ThemeManager,
          * PrefStore, AppSettings, NoBaitsNotifier) by nulling their static instances. A later
-         * initialize then builds fresh ones instead of reusing state bound to the old GL context.
-         * Does nothing if initialize never ran.
+         * reset then builds fresh ones instead of reusing state bound to the old GL context.
+         * Does nothing if reset never ran.
          */
         public void dispose() {
             if (initialized) {
@@ -104,7 +104,7 @@ public class BrivoriaLiveWallpaperService extends k {
                 }
 
                 // The bridge field is only checked here; clearing the static instance is what
-                // makes the next initialize create a new GlBridge.
+                // makes the next reset create a new GlBridge.
                 if (nativeBridge == null) {
                     throw null;
                 }
@@ -143,6 +143,11 @@ public class BrivoriaLiveWallpaperService extends k {
                 appSettings.settingListeners = null;
                 AppSettings.instance = null;
 
+                // If no notifier exists yet, one is created and then immediately cleared, so the
+                // static instance always ends up null.
+                if (NoBaitsNotifier.instance == null) {
+                    NoBaitsNotifier.instance = new NoBaitsNotifier();
+                }
                 NoBaitsNotifier.instance = null;
             }
         }
@@ -170,7 +175,7 @@ public class BrivoriaLiveWallpaperService extends k {
          * Renders one frame in a fixed order: bind the framebuffer texture, render the view,
          * update tilt and gravity, clear, run rain and ripple, draw the background and cycler,
          * apply the colour manager, pace the frame, then draw the effects. Does nothing until
-         * initialize has run.
+         * reset has run.
          */
         public void renderFrame() {
             if (initialized) {
@@ -242,7 +247,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                     }
                                     // The sign of the X tilt picks the direction: a positive X
                                     // acceleration cycles backwards, anything else cycles forward.
-                                    // Dirty is set before changeWallpaper is called.
+                                    // Dirty is set before advance is called.
                                     if (0.0f < fx) {
                                         WallpaperCycler wallpaperCycler = gameScreen.soundManager;
                                         wallpaperCycler.forward = false;
@@ -426,7 +431,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                 } else {
                                     MainMethods.waveRender(delta);
                                     // The ripple stops after 15 s of accumulated time. At that
-                                    // point its strength is set to 0 once, and finished stops any
+                                    // point its strength is set to 0 once, and dirty stops any
                                     // further counting.
                                     if (!wave.dirty) {
                                         float elapsed = wave.timer + delta;
@@ -528,8 +533,8 @@ public class BrivoriaLiveWallpaperService extends k {
                                                 frameTimer.frameCount = nanoTime2 - frameTimer.lastNanos;
                                             }
 
-                                            // lastTime is advanced by the measured elapsed time,
-                                            // sleep included, which makes it equal to now.
+                                            // lastNanos is advanced by the measured frameCount,
+                                            // sleep included, which makes it equal to startNanos.
                                             frameTimer.lastNanos = frameTimer.frameCount + frameTimer.lastNanos;
                                             gameScreen.effectBatch.a();
                                             // Only one touch effect runs: "star" in any letter

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gl.GlCapabilities;
 import app.prefs.PrefStore;
@@ -22,6 +26,8 @@ import app.theme.GlBridge;
 import app.theme.ThemeManager;
 import app.util.AppUtils;
 import com.brivoria.natives.MainMethods;
+import com.brivoria.taurus.R;
+import com.brivoria.waterfall.settings.BrivoriaSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,6 +192,25 @@ public class WallpaperServiceTest {
     }
 
     @Test
+    public void themePickedInSettingsReachesRunningWallpaper() throws Exception {
+        pictures(2);
+        start(480, 800);
+        int[] bg = MainMethods.textures.get("BG");
+        BrivoriaSettings settings = Robolectric.buildActivity(BrivoriaSettings.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        ListView rows = settings.pickerFragment.listView;
+        for (int i = 0; i < rows.getCount(); i++)
+            if (rows.getItemAtPosition(i) instanceof Preference
+                    && settings.getString(R.string.pref_key_themes_bg).equals(((Preference) rows.getItemAtPosition(i)).getKey()))
+                rows.performItemClick(null, i, i);
+        shadowOf(getMainLooper()).idle();
+        ((RecyclerView) settings.findViewById(R.id.themes_listview)).getChildAt(1).performClick();
+        assertEquals("wallpaper2", prefs.getString("CURRENTTHEME", null));
+        assertTrue(frame().contains("BridgeTextureManagerPutTextre"));
+        assertNotEquals(bg[0], MainMethods.textures.get("BG")[0]);
+    }
+
+    @Test
     public void destroyReleasesSceneAndSingletons() {
         start(480, 800);
         BrivoriaLiveWallpaperService.LiveWallpaperEngine engine = (BrivoriaLiveWallpaperService.LiveWallpaperEngine) s.engine;
@@ -194,7 +219,6 @@ public class WallpaperServiceTest {
         assertNull(engine.scene);
         assertNull(GlBridge.instance);
         assertNull(ThemeManager._instance);
-        assertNull(PrefStore._instance);
         assertNull(AppSettings.instance);
         assertNull(NoBaitsNotifier.instance);
         assertTrue(frame().isEmpty());

@@ -126,7 +126,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
             tab.setOnClickListener(v -> {
                 MainActivity.this.getSupportFragmentManager().executePendingTransactions();
 
-                // fragmentListener is set in q() when the PagerFragment attaches; a click before
+                // fragmentListener is set in onAttachFragment() when the PagerFragment attaches; a click before
                 // that would throw on null.
                 MainActivity.this.selectTab(tabIndex);
                 ((PagerFragment) fragmentListener).goToPage(AppUtils.tabIndices[tabIndex]);

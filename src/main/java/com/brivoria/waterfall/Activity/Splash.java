@@ -104,6 +104,7 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
             if (AppUtils.consentStatus == ConsentStatus.NON_PERSONALIZED) {
                 consentForm = new AdController(this);
             }
+            splashTimer.cancel();
             splashTimer.start();
         }
     }

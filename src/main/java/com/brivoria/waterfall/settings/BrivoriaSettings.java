@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.cropper.image.result.ActivityResult;
+import app.prefs.PrefStore;
 import app.util.AppUtils;
 import app.settings2.PreferencesFragment;
 import app.settings2.ThemesFragment;
@@ -54,7 +55,7 @@ public class BrivoriaSettings extends FragmentActivity {
 
 		FragmentManager frgManager = getSupportFragmentManager();
         FragmentTransaction transaction = frgManager.beginTransaction();
-        // opcode 1 adds the fragment to the container
+        // add(...) adds the fragment to the container
         transaction.add(10101010, pickerFragment, null);
         transaction.commit();
 	}
@@ -86,9 +87,10 @@ public class BrivoriaSettings extends FragmentActivity {
 				// AppUtils.cacheDir.
 				String [] ss = resultUri.getPath().split("/");
 
-				// The counter goes up before the name is built, so maxImage 3 gives "wallpaper4"
-				// and an earlier copy is not overwritten.
+				// The counter goes up and is stored before the name is built, so maxImage 3 gives
+				// "wallpaper4" and an earlier copy is not overwritten.
 				AppSettings.getInstance().maxImage++;
+				PrefStore.getInstance().putInt("pref_key_max_image", AppSettings.getInstance().maxImage);
 				String fromDir = AppUtils.cacheDir + ss[ss.length - 1];
 				String toDir   = AppUtils.pictureDir + "wallpaper" + AppSettings.getInstance().maxImage;
 				final File file = new File(toDir);
