@@ -101,6 +101,7 @@ public class SensorFragment extends BaseFragment implements
                     progressBar.setVisibility(View.VISIBLE);
                     if (context != null) {
                         try {
+                            ((vf) rewardedAd).f(this);
                             ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
                         }
                         catch (OutOfMemoryError e) {

@@ -207,7 +207,6 @@ public class TabsTest {
     @Test
     public void sensorWatchAdsLoadsOnlineAndRewardUnlocks() {
         MainActivity a = start();
-        click(a, R.id.tab_auto);
         click(a, R.id.tab_sensor);
         SensorFragment s = sensor(a);
         NetworkInfo online = network(null);
@@ -284,8 +283,10 @@ public class TabsTest {
     }
 
     @Test
-    public void manageStorageOpensStorageSettingsAndFinishes() {
-        ManageStorageActivity m = Robolectric.buildActivity(ManageStorageActivity.class).setup().get();
+    public void manageStorageOpensStorageSettingsAndFinishes() throws Exception {
+        // Android's app-info screen starts the activity the manifest names for managing space.
+        Class<?> named = Class.forName(app.getApplicationInfo().manageSpaceActivityName);
+        ManageStorageActivity m = (ManageStorageActivity) Robolectric.buildActivity(named.asSubclass(android.app.Activity.class)).setup().get();
         assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, next().getAction());
         assertTrue(m.isFinishing());
     }

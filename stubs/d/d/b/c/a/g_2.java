@@ -14,4 +14,10 @@ public class g_2 extends View {
     public void setAdSize(e_2 size) {}
 
     public void a(d_2 request) {}
+
+    /** As a banner with no ad loaded: the width it is given, no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

@@ -89,7 +89,7 @@ public class AppStartTest {
         assertTrue(AppUtils.fileExists(AppUtils.effectDir + "galaxy.pe"));
         assertTrue(AppUtils.hasPicture("wallpaper1"));
         assertEquals(1, AppUtils.pictureCount);
-        assertEquals(List.of("promo1.png", "promo2.png"), AppUtils.listFileNames(AppUtils.promoDir));
+        assertEquals(List.of("promo1.jpg", "promo2.jpg"), AppUtils.listFileNames(AppUtils.promoDir));
 
         idleFor(1000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
