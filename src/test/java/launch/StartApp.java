@@ -15,6 +15,9 @@ import com.brivoria.waterfall.Activity.MainActivity;
 import com.brivoria.waterfall.Activity.Splash;
 
 import com.brivoria.taurus.R;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -58,16 +61,24 @@ public class StartApp {
         FirebaseRemoteConfig.backend.put("promo_data_url", pack.getAbsoluteFile().toURI().toString());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.brivoria.taurus", Splash.class.getName());
+        // -Dconsent=NON_PERSONALIZED (or PERSONALIZED): a device in the EEA with no consent stored;
+        // the user answers the consent form with that choice.
+        ConsentInformation.inEea = System.getProperty("consent") != null;
         Splash splash = Robolectric.buildActivity(Splash.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         save(splash, "splash");
+        if (ConsentForm.showing != null) {
+            System.out.println("Consent form shown: consentPending " + splash.consentPending + ", answered " + System.getProperty("consent"));
+            ConsentForm.showing.answer(ConsentStatus.valueOf(System.getProperty("consent")));
+        }
         System.out.println("Splash shown: timer " + splash.splashDuration + " ms, consentPending " + splash.consentPending
                 + ", files " + AppUtils.listFileNames(AppUtils.effectDir).size() + " effect, "
                 + AppUtils.listFileNames(AppUtils.pictureDir).size() + " pictures, "
                 + AppUtils.listFileNames(AppUtils.promoDir).size() + " promo");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(splash.splashDuration + 500));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        System.out.println("After the splash time: finishing " + splash.isFinishing() + ", started " + next.getComponent().getClassName());
+        System.out.println("After the splash time: finishing " + splash.isFinishing() + ", started " + next.getComponent().getClassName()
+                + (shadowOf(splash).getNextStartedActivity() == null ? " once" : " twice") + ", consent " + ConsentInformation.status);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         for (int i = 0; i < 40; i++) { // Glide loads the background on its own threads
             Thread.sleep(25);

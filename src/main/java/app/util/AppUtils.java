@@ -8,10 +8,14 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 
 import com.brivoria.taurus.R;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 import app.callbacks.Refreshable;
 import app.model.ThemeColors;
+import app.settings.AppSettings;
 import d.d.b.c.a.d_2;
 
 import java.io.File;
@@ -19,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +39,7 @@ public class AppUtils {
     public static boolean initialized;
     public static boolean personalizedAds;
     public static ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
+    private static ConsentForm consentForm;
     public static DisplayMetrics displayMetrics = new DisplayMetrics();
 
     public static String filesDir;
@@ -138,10 +145,36 @@ public class AppUtils {
     }
 
     /**
-     * The consent form belongs to the ad SDK's consent library, which is not part of this build:
-     * no form loads, so the caller keeps waiting for the user's answer.
+     * Shows the ad SDK's consent form with the privacy policy from AppSettings, offering personalised
+     * and non-personalised ads. When the user has chosen, the choice is stored in ConsentInformation
+     * and consentStatus, and refreshable is refreshed.
      */
-    public static void showConsentForm(Context context, Refreshable refreshable) {
+    public static void showConsentForm(final Context context, final Refreshable refreshable) {
+        URL privacyUrl;
+        try {
+            privacyUrl = new URL(AppSettings.getInstance().privacyUrl);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            return;
+        }
+        consentForm = new ConsentForm.Builder(context, privacyUrl)
+                .withListener(new ConsentFormListener() {
+                    @Override
+                    public void onConsentFormLoaded() {
+                        consentForm.show();
+                    }
+
+                    @Override
+                    public void onConsentFormClosed(ConsentStatus status, Boolean userPrefersAdFree) {
+                        ConsentInformation.getInstance(context).setConsentStatus(status);
+                        consentStatus = status;
+                        refreshable.refresh();
+                    }
+                })
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
+        consentForm.load();
     }
 
     private static void copyAsset(Context context, String asset, String dest) throws IOException {

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.settings.BrivoriaSettings;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.cropper.image.result.ActivityResult;
@@ -48,6 +51,7 @@ public class SettingsTest {
         PrefStore._instance = null;
         AppUtils.consentShown = AppUtils.personalizedAds = false;
         ThemeDefaults.RAIN_ENABLED = true;
+        AppUtils.consentStatus = ConsentInformation.status = ConsentStatus.UNKNOWN;
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
@@ -108,6 +112,10 @@ public class SettingsTest {
         assertNull(row(R.string.pref_key_firework));
         assertNotNull(row(R.string.pref_key_star));
         assertNotNull(row(R.string.pref_key_consent));
+        click(R.string.pref_key_consent);
+        ConsentForm.showing.answer(ConsentStatus.PERSONALIZED);
+        assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.status);
+        assertEquals(ConsentStatus.PERSONALIZED, AppUtils.consentStatus);
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import java.util.List;
 
 public class ConsentInformation {
-    /** The status an update request reports; UNKNOWN unless a test sets it. */
+    /** The status an update request reports: the one stored last, UNKNOWN unless a test sets it. */
     public static ConsentStatus status = ConsentStatus.UNKNOWN;
     /** Whether the request location counts as in the EEA (or unknown); false unless a test sets it. */
     public static boolean inEea = false;
@@ -23,6 +23,10 @@ public class ConsentInformation {
 
     public String b() {
         return "";
+    }
+
+    public void setConsentStatus(ConsentStatus consentStatus) {
+        status = consentStatus;
     }
 
     public ConsentData f() {

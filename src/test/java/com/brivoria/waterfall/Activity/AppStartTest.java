@@ -12,6 +12,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brivoria.taurus.R;
+import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
@@ -97,7 +98,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void consentInTheEeaUnknownKeepsTheSplashElseItsTimerRestarts() {
+    public void consentInTheEeaUnknownWaitsForTheFormElseTheTimerRestarts() {
         // Online the splash lasts 10 s and asks for consent; Robolectric's memory info reports
         // 0 MB free, below MIN_RAM, so consentShown is set and the promo files are not extracted.
         ConsentInformation.inEea = true;
@@ -110,6 +111,13 @@ public class AppStartTest {
         idleFor(30000);
         assertFalse(waiting.isFinishing());
         assertNull(shadowOf(waiting).getNextStartedActivity());
+        // The user's choice on the consent form is stored and the splash goes on.
+        ConsentForm.showing.answer(ConsentStatus.NON_PERSONALIZED);
+        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.status);
+        assertFalse(waiting.consentPending);
+        idleFor(10500);
+        assertTrue(waiting.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
 
         ConsentInformation.inEea = false;
         ConsentInformation.status = ConsentStatus.PERSONALIZED;
@@ -124,6 +132,7 @@ public class AppStartTest {
         idleFor(5500);
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
