@@ -126,8 +126,8 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
             tab.setOnClickListener(v -> {
                 MainActivity.this.getSupportFragmentManager().executePendingTransactions();
 
-                // fragmentListener is set in onAttachFragment() when the PagerFragment attaches; a click before
-                // that would throw on null.
+                // fragmentListener is set in onAttachFragment() when the PagerFragment attaches; a
+                // click before that would throw on null.
                 MainActivity.this.selectTab(tabIndex);
                 ((PagerFragment) fragmentListener).goToPage(AppUtils.tabIndices[tabIndex]);
             });
