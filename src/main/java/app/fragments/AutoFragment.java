@@ -36,6 +36,7 @@ public class AutoFragment extends BaseFragment implements
     public CheckBox autoCheckBox;
     public ImageButton watchAdsButton;
     public ProgressBar progressBar;
+    public SeekBar timerSeekBar;
 
     @SuppressLint("SetTextI18n")
     public final void updateTimerText(int progress) {
@@ -64,7 +65,7 @@ public class AutoFragment extends BaseFragment implements
         }
 
         timerText = v.findViewById(R.id.tv_timer);
-        SeekBar timerSeekBar = v.findViewById(R.id.seekBar_timer);
+        timerSeekBar = v.findViewById(R.id.seekBar_timer);
 
         // The locked state shows the watch-ads button; unlocked restores the saved timer.
         if (!settings.autoChangeBg) {
@@ -138,19 +139,15 @@ public class AutoFragment extends BaseFragment implements
         autoCheckBox.setVisibility(View.VISIBLE);
         autoCheckBox.setEnabled(true);
         autoCheckBox.setChecked(true);
+        timerSeekBar.setEnabled(true);
 
         watchAdsButton.setVisibility(View.GONE);
     }
 
     @Override
     public void s0(int errorCode) {
-        try {
-            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
-        }
-        catch (OutOfMemoryError e) {
-            e.printStackTrace();
-            AppUtils.consentShown = true;
-        }
+        // A failed load ends the wait; the watch-ads button stays for another try.
+        if (progressBar != null) progressBar.setVisibility(View.GONE);
     }
 
     /**

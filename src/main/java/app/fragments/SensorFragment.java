@@ -162,13 +162,9 @@ public class SensorFragment extends BaseFragment implements
 
     @Override
     public void s0(int errorCode) {
-        try {
-            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
-        }
-        catch (OutOfMemoryError e) {
-            e.printStackTrace();
-            AppUtils.consentShown = true;
-        }
+        // A failed load ends the wait; the watch-ads button stays for another try.
+        if (progressBar != null)
+            progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -169,11 +169,17 @@ public class RemoteConfigTask
         final String max_interstitial = FirebaseRemoteConfig.getInstance().getString("max_interstitial");
         if(!max_interstitial.equalsIgnoreCase(""))
         {
-            // Only the empty string is guarded here, so a non-numeric value throws
-            // NumberFormatException out of this method.
-            final int max_int = Integer.parseInt(max_interstitial);
-            PrefStore.getInstance().putInt("MAX_INTERSTITIAL_ALLOW", max_int);
-            AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.MAX_INTERSTITIAL_ALLOW);
+            // A non-numeric value is skipped, so the stored cap stays as it was.
+            try
+            {
+                final int max_int = Integer.parseInt(max_interstitial);
+                PrefStore.getInstance().putInt("MAX_INTERSTITIAL_ALLOW", max_int);
+                AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.MAX_INTERSTITIAL_ALLOW);
+            }
+            catch(NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
         }
 
 
@@ -184,8 +190,15 @@ public class RemoteConfigTask
         final String min_ram = FirebaseRemoteConfig.getInstance().getString("min_ram");
         if(!min_ram.equalsIgnoreCase(""))
         {
-            final int max_int = Integer.parseInt(min_ram);
-            PrefStore.getInstance().putInt("MIN_RAM", max_int);
+            try
+            {
+                final int max_int = Integer.parseInt(min_ram);
+                PrefStore.getInstance().putInt("MIN_RAM", max_int);
+            }
+            catch(NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
         }
 
         boolean is_show_Banner = FirebaseRemoteConfig.getInstance().getBoolean("is_show_Banner");
@@ -317,6 +330,7 @@ public class RemoteConfigTask
                         }
                     }
                 }
+                xml.close();
             }
         }
         catch(XmlPullParserException | IOException e)

@@ -216,6 +216,11 @@ public class TabsTest {
         network(online);
         s.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, s.progressBar.getVisibility());
+        // A failed load ends the wait; the next tap tries again.
+        ((vf) hd2.c().a(a)).listener.s0(3);
+        assertEquals(View.GONE, s.progressBar.getVisibility());
+        s.watchAdsButton.performClick();
+        assertEquals(View.VISIBLE, s.progressBar.getVisibility());
         ((vf) hd2.c().a(a)).listener.N0();
         assertEquals(View.GONE, s.progressBar.getVisibility());
         ((vf) hd2.c().a(a)).listener.O0(new sf(7));
@@ -264,6 +269,8 @@ public class TabsTest {
         AutoFragment f = auto(a);
         f.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, f.progressBar.getVisibility());
+        ((vf) hd2.c().a(a)).listener.s0(3);
+        assertEquals(View.GONE, f.progressBar.getVisibility());
         ((vf) hd2.c().a(a)).listener.O0(new sf(1));
         assertTrue(f.autoCheckBox.isChecked());
         assertTrue(PrefStore.getInstance().prefs.getBoolean("pref_key_auto_change_bg", false));

@@ -83,8 +83,10 @@ public class SettingsTest {
     @Test
     public void switchShowsSettingAndClickStoresAndApplies() {
         PrefStore.getInstance().putBoolean("pref_key_light", true);
+        PrefStore.getInstance().putBoolean("pref_key_multi_touch", true);
         start();
         AppSettings st = AppSettings.getInstance();
+        assertTrue(st.multiTouch);
         assertTrue(((CheckBoxPreference) row(R.string.pref_key_light)).isChecked());
         assertFalse(((CheckBoxPreference) row(R.string.pref_key_environment_floatage)).isChecked());
         click(R.string.pref_key_environment_floatage);
@@ -116,6 +118,16 @@ public class SettingsTest {
         ConsentForm.showing.answer(ConsentStatus.PERSONALIZED);
         assertEquals(ConsentStatus.PERSONALIZED, ConsentInformation.status);
         assertEquals(ConsentStatus.PERSONALIZED, AppUtils.consentStatus);
+    }
+
+    @Test
+    public void recreatedSettingsKeepsOneListThatOpensThemes() {
+        s = Robolectric.buildActivity(BrivoriaSettings.class).setup().recreate().get();
+        idle();
+        assertEquals(1, s.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreferencesFragment).count());
+        click(R.string.pref_key_themes_bg);
+        assertTrue(s.store.isResumed());
+        assertFalse(s.pickerFragment.isAdded());
     }
 
     @Test

@@ -104,6 +104,20 @@ public class RemoteConfigTaskTest {
     }
 
     @Test
+    public void nonNumericLimitsKeepTheStoredOnesAndTheRestIsApplied() {
+        PrefStore.getInstance().putInt("MAX_INTERSTITIAL_ALLOW", 2);
+        FirebaseRemoteConfig.backend.put("max_interstitial", "three");
+        FirebaseRemoteConfig.backend.put("min_ram", "lots");
+        FirebaseRemoteConfig.backend.put("is_show_Banner", "true");
+        startMain();
+
+        PrefStore prefs = PrefStore.getInstance();
+        assertEquals(2, prefs.prefs.getInt("MAX_INTERSTITIAL_ALLOW", 0));
+        assertFalse(prefs.prefs.contains("MIN_RAM"));
+        assertTrue(prefs.getBoolean("IS_SHOW_BANNER", false));
+    }
+
+    @Test
     public void inTestingTurnsTheAdsOffAndHidesTheBanner() {
         PrefStore.getInstance().putBoolean("IS_SHOW_BANNER", true);
         FirebaseRemoteConfig.backend.put("max_interstitial", "3");

@@ -50,13 +50,16 @@ public class BrivoriaSettings extends FragmentActivity {
 		root.setId(10101010);
 		setContentView(root);
 
-		if (pickerFragment.isAdded())
+		// A recreated activity gets its list back from the manager instead of adding a second one.
+		if (savedInstanceState != null) {
+			pickerFragment = (PreferencesFragment) getSupportFragmentManager().findFragmentByTag("preferences");
 			return;
+		}
 
 		FragmentManager frgManager = getSupportFragmentManager();
         FragmentTransaction transaction = frgManager.beginTransaction();
         // add(...) adds the fragment to the container
-        transaction.add(10101010, pickerFragment, null);
+        transaction.add(10101010, pickerFragment, "preferences");
         transaction.commit();
 	}
 
@@ -95,11 +98,10 @@ public class BrivoriaSettings extends FragmentActivity {
 				String toDir   = AppUtils.pictureDir + "wallpaper" + AppSettings.getInstance().maxImage;
 				final File file = new File(toDir);
 
-				try {
+				try (InputStream in = new FileInputStream(fromDir);
+				     OutputStream out = new FileOutputStream(toDir)) {
 
 					file.createNewFile();
-					InputStream in = new FileInputStream(fromDir);
-				    OutputStream out = new FileOutputStream(toDir);
 
 				    // Copies in 1024-byte chunks; the last read may fill fewer bytes, so only len
 				    // bytes are written each pass.
@@ -108,9 +110,7 @@ public class BrivoriaSettings extends FragmentActivity {
 				    while((len = in.read(buf)) != -1){
 				      	out.write(buf, 0, len);
 				    }
-				    in.close();
 				    out.flush();
-				    out.close();
 
 				} catch (FileNotFoundException ex){
 					Log.e("tag", ex.getMessage());
@@ -119,8 +119,8 @@ public class BrivoriaSettings extends FragmentActivity {
 				}
 
 				final File delFile = new File(resultUri.getPath());
-		        // deleteOnExit removes the cropped source only when the VM exits, not right away.
-		        delFile.deleteOnExit();
+		        // The cropped source in the cache is removed once it has been copied.
+		        delFile.delete();
 
 			} else if (resultCode == 204) {
 				Exception error = result.mError;
