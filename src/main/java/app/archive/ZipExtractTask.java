@@ -41,10 +41,9 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
     protected Integer doInBackground(Void... voids) {
         // Result 1 means every entry was processed; 0 means an empty path or an IOException.
         if (!zipPath.isEmpty()) {
-            try {
+            try (FileInputStream fis = new FileInputStream(zipPath);
+                 ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
                 String picturePath;
-                FileInputStream fis = new FileInputStream(zipPath);
-                ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
                 ZipEntry entry;
                 byte[] buffer = new byte[4096];
                 int count;
@@ -74,14 +73,14 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
                             zis.closeEntry();
                             continue;
                         }
-                        FileOutputStream fos = new FileOutputStream(target);
-                        while ((count = zis.read(buffer)) != -1) {
-                            fos.write(buffer, 0, count);
+                        try (FileOutputStream fos = new FileOutputStream(target)) {
+                            while ((count = zis.read(buffer)) != -1) {
+                                fos.write(buffer, 0, count);
+                            }
                         }
                         // Reports the zero-based index of the file just written, before i is
                         // incremented.
                         publishProgress(i);
-                        fos.close();
 
                         zis.closeEntry();
                         i++;

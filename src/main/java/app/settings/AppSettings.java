@@ -555,8 +555,9 @@ public final class AppSettings {
     }
 
     public final void loadGalaxy() {
-        galaxy = PrefStore.getInstance().prefs.getBoolean("pref_key_galaxy", false);
+        // As for the bolide, GALAXY_EFFECT is the default for pref_key_galaxy.
         ThemeDefaults.galaxy = PrefStore.getInstance().getBoolean("GALAXY_EFFECT", false);
+        galaxy = PrefStore.getInstance().prefs.getBoolean("pref_key_galaxy", ThemeDefaults.galaxy);
     }
 
     /**

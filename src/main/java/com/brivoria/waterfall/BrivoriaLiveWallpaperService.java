@@ -56,6 +56,7 @@ public class BrivoriaLiveWallpaperService extends k {
         public boolean initialized;
         public int height;
         public int width;
+        public long lastFireworkTime;
 
         private LiveWallpaperEngine() {
         }
@@ -521,7 +522,6 @@ public class BrivoriaLiveWallpaperService extends k {
                                             frameTimer.startNanos = nanoTime;
                                             frameTimer.frameCount = nanoTime - frameTimer.lastNanos;
                                             long remaining = frameTimer.frameNanos - frameTimer.frameCount;
-                                            long lastFireworkTime = 0L;
                                             if (remaining > 0) {
                                                 try {
                                                     Thread.sleep(remaining / 1000000);
@@ -765,9 +765,6 @@ public class BrivoriaLiveWallpaperService extends k {
                                                         // Relaunch the previous firework at most every 500 ms
                                                         if (gameScreen.fireworks[previous].paused && ButterflyEffect.enabled) {
                                                             long now = System.currentTimeMillis();
-                                                            // lastFireworkTime starts at zero on every frame, so
-                                                            // within a frame only one relaunch can be gated by
-                                                            // it, and across frames the 500 ms gap is not held.
                                                             if (500L + lastFireworkTime < now) {
                                                                 gameScreen.fireworks[previous].visible = false;
                                                                 lastFireworkTime = now;

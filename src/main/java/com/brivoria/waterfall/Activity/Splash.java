@@ -94,6 +94,13 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
     }
 
     @Override
+    public void onDestroy() {
+        // A splash left during its wait does not go on to MainActivity.
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void refresh() {
         // While personalized-ads consent is still unknown, the timer is not restarted and the
         // splash waits.
