@@ -44,7 +44,7 @@ public class StartSettings {
         for (int i = 1; i <= 3; i++) picture(AppUtils.pictureDir + "wallpaper" + i, Color.rgb(40 * i, 90, 200 - 40 * i), Bitmap.CompressFormat.PNG);
         BrivoriaSettings s = Robolectric.buildActivity(BrivoriaSettings.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = s.pickerFragment.listView;
+        ListView list = s.preferencesFragment.listView;
         ListAdapter a = list.getAdapter();
         StringBuilder titles = new StringBuilder();
         int themes = -1;
@@ -57,7 +57,7 @@ public class StartSettings {
         System.out.println("saved " + save(s, "settings"));
         list.performItemClick(null, themes, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Themes clicked: ThemesFragment resumed=" + s.store.isResumed() + ", rows " + s.store.themeItems.size());
+        System.out.println("Themes clicked: ThemesFragment resumed=" + s.themesFragment.isResumed() + ", rows " + s.themesFragment.themeItems.size());
         System.out.println("saved " + save(s, "settings_themes"));
     }
 

@@ -110,25 +110,25 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         rainPreference.setChecked(settings.rain);
         rainPreference.setOnPreferenceClickListener(this);
 
-        CheckBoxPreference alphaPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_water_in_touch));
-        alphaPreference.setChecked(settings.waterInTouch);
-        alphaPreference.setOnPreferenceClickListener(this);
+        CheckBoxPreference waterInTouchPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_water_in_touch));
+        waterInTouchPreference.setChecked(settings.waterInTouch);
+        waterInTouchPreference.setOnPreferenceClickListener(this);
 
-        CheckBoxPreference scalePreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_bolide));
-        scalePreference.setChecked(settings.bolide);
-        scalePreference.setOnPreferenceClickListener(this);
+        CheckBoxPreference bolidePreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_bolide));
+        bolidePreference.setChecked(settings.bolide);
+        bolidePreference.setOnPreferenceClickListener(this);
 
         CheckBoxPreference particlePreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_particle));
         particlePreference.setChecked(settings.particle);
         particlePreference.setOnPreferenceClickListener(this);
 
-        CheckBoxPreference butterfliespreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_buf));
-        butterfliespreference.setChecked(settings.butterflies);
-        butterfliespreference.setOnPreferenceClickListener(this);
+        CheckBoxPreference butterfliesPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_buf));
+        butterfliesPreference.setChecked(settings.butterflies);
+        butterfliesPreference.setOnPreferenceClickListener(this);
 
-        CheckBoxPreference cloudpreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_cloud));
-        cloudpreference.setChecked(settings.cloud);
-        cloudpreference.setOnPreferenceClickListener(this);
+        CheckBoxPreference cloudPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_cloud));
+        cloudPreference.setChecked(settings.cloud);
+        cloudPreference.setOnPreferenceClickListener(this);
 
         CheckBoxPreference multitouchPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_key_multi_touch));
         multitouchPreference.setChecked(settings.multiTouch);
@@ -155,8 +155,6 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         Preference touch = findPreference(getString(R.string.pref_key_touch));
         touch.setOnPreferenceClickListener(this);
 
-        getActivity().getIntent().getExtras();
-
         // Hides features disabled in ThemeDefaults. Bolide and galaxy stay visible while already
         // switched on, so the user can still turn them off.
         PreferenceCategory environmental = (PreferenceCategory) findPreference(getResources().getString(R.string.pref_key_environment));
@@ -165,16 +163,16 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
                 environmental.removePreference(showMirrorPreference);
             }
             if (!ThemeDefaults.BOLIDE_ENABLED && !AppSettings.getInstance().bolide) {
-                environmental.removePreference(scalePreference);
+                environmental.removePreference(bolidePreference);
             }
             if (!ThemeDefaults.RAIN_ENABLED) {
                 environmental.removePreference(rainPreference);
             }
             if (!ThemeDefaults.WATER_IN_TOUCH_ENABLED) {
-                environmental.removePreference(alphaPreference);
+                environmental.removePreference(waterInTouchPreference);
             }
             if (!ThemeDefaults.CLOUD_ENABLED) {
-                environmental.removePreference(cloudpreference);
+                environmental.removePreference(cloudPreference);
             }
             if (!AppUtils.personalizedAds) {
                 environmental.removePreference(gdpr);
@@ -185,11 +183,11 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
             // Once consent has been shown, these are removed even if the checks above kept them.
             // Removing one that is already gone has no effect.
             if(AppUtils.consentShown){
-                environmental.removePreference(butterfliespreference);
+                environmental.removePreference(butterfliesPreference);
                 environmental.removePreference(fireworkPreference);
                 environmental.removePreference(galaxyPreference);
                 environmental.removePreference(lightPreference);
-                environmental.removePreference(cloudpreference);
+                environmental.removePreference(cloudPreference);
             }
         }
     }
@@ -222,11 +220,10 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         final String key = preference.getKey();
         BrivoriaSettings settings = (BrivoriaSettings) getActivity();
         AppSettings appSettings = AppSettings.getInstance();
-        PrefStore support = PrefStore.getInstance();
+        PrefStore prefStore = PrefStore.getInstance();
 
         if (key.equals(getString(R.string.pref_key_themes_bg_custom_imagepicker))) {
             final CropOptions options = new CropOptions();
-            options.setDefaults();
             options.setDefaults();
             final Intent intent = new Intent();
             intent.setClass(settings, CropImageActivity.class);
@@ -241,18 +238,18 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         }
 
         if (key.equals(getString(R.string.pref_key_touch))) {
-            // Opens the same picker fragment as the theme entry, but with the cache helper instead
-            // of the store.
-            settings.replaceFragment(settings.pickerFragment, settings.cacheHelper);
+            // Swaps the preferences list for the touch effects list, as the theme entry does for the
+            // themes list.
+            settings.replaceFragment(settings.preferencesFragment, settings.touchEffectsFragment);
         }
 
         if (key.equals(getString(R.string.pref_key_device_gsensor_iab))) {
-            support.putBoolean("ACCELARAMETTER", ((CheckBoxPreference)preference).isChecked());
+            prefStore.putBoolean("ACCELARAMETTER", ((CheckBoxPreference)preference).isChecked());
             appSettings.applySettingChange(AppSettings.SettingKey.ACCELARAMETTER);
         }
 
         if (key.equals(getString(R.string.pref_key_themes_bg))) {
-            settings.replaceFragment(settings.pickerFragment, settings.store);
+            settings.replaceFragment(settings.preferencesFragment, settings.themesFragment);
         }
 
         if (key.equals(getString(R.string.pref_key_consent))) {
@@ -272,79 +269,79 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         // strings, and readers must use the same names.
         if (key.equals(getString(R.string.pref_key_environment_floatage))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean("SHOWOBJECT", checked);
+            prefStore.putBoolean("SHOWOBJECT", checked);
             appSettings.applySettingChange(AppSettings.SettingKey.SHOWOBJECT);
         }
 
         if (key.equals(getString(R.string.pref_key_light))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_light),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_light),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.SHOWLIGHT);
         }
 
         if (key.equals(getString(R.string.pref_key_firework))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_firework),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_firework),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.FIREWORK);
         }
 
         if (key.equals(getString(R.string.pref_key_galaxy))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_galaxy),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_galaxy),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.GALAXY_EFFECT);
         }
 
         if (key.equals(getString(R.string.pref_key_star))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_star),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_star),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.STAR);
         }
 
         if (key.equals(getString(R.string.pref_key_environment_reflection))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean("SHOWMIRROR", checked);
+            prefStore.putBoolean("SHOWMIRROR", checked);
             appSettings.applySettingChange(AppSettings.SettingKey.SHOWMIRROR);
         }
 
         if (key.equals(getString(R.string.pref_key_environment_rain))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean("RAIN", checked);
+            prefStore.putBoolean("RAIN", checked);
             appSettings.applySettingChange(AppSettings.SettingKey.RAIN);
         }
 
         if (key.equals(getString(R.string.pref_key_water_in_touch))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_water_in_touch),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_water_in_touch),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.WATERINTOUCH);
         }
 
         if (key.equals(getString(R.string.pref_key_bolide))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_bolide),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_bolide),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.BOLIDE);
         }
 
         if (key.equals(getString(R.string.pref_key_particle))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_particle),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_particle),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.PARTICLE);
         }
 
         if (key.equals(getString(R.string.pref_key_buf))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_buf),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_buf),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.BUTTERFLIES);
         }
 
         if (key.equals(getString(R.string.pref_key_cloud))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_cloud),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_cloud),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.CLOUD);
         }
 
         if (key.equals(getString(R.string.pref_key_multi_touch))) {
             checked = ((CheckBoxPreference)preference).isChecked();
-            support.putBoolean(getResources().getString(R.string.pref_key_multi_touch),checked);
+            prefStore.putBoolean(getResources().getString(R.string.pref_key_multi_touch),checked);
             appSettings.applySettingChange(AppSettings.SettingKey.MULTITOUCH);
         }
         // Returning false lets the framework go on with its default click handling, such as

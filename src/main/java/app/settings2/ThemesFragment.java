@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ThemesFragment extends BaseFragment {
-    public AdController themeManager;
+    public AdController adController;
     public List<Object> themeItems = new ArrayList<>();
 
     /**
@@ -34,12 +34,12 @@ public class ThemesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        themeManager = new AdController(getActivity());
+        adController = new AdController(getActivity());
 
         // Cleared first because onCreateView runs again each time the view is recreated; without
         // this, entries would be duplicated.
         themeItems.clear();
-        ArrayList<String> localThemes = (ArrayList<String>) AppUtils.listFileNames(AppUtils.pictureDir);
+        List<String> localThemes = AppUtils.listFileNames(AppUtils.pictureDir);
         // Holds the number of files currently in pictureDir, with one list row per file name.
         AppUtils.maxImageCount = localThemes.size();
         for (int i = 0; i < localThemes.size(); i++) {
@@ -48,7 +48,7 @@ public class ThemesFragment extends BaseFragment {
             themeItems.add(holder);
         }
         View view = inflater.inflate(R.layout.themes_listview, container, false);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.themes_listview);
+        RecyclerView mRecyclerView = view.findViewById(R.id.themes_listview);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(BrivoriaApplication.appContext);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -60,8 +60,8 @@ public class ThemesFragment extends BaseFragment {
     public void onDestroyView() {
         // An ad is shown only when a controller was created in onCreateView.
         super.onDestroyView();
-        if (themeManager != null && initialized) {
-            themeManager.showAdIfAllowed();
+        if (adController != null && initialized) {
+            adController.showAdIfAllowed();
         }
     }
 }

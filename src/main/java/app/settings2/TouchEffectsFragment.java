@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivoria.taurus.R;
-import com.brivoria.waterfall.settings.BrivoriaSettings;
 
 import app.fragments.BaseFragment;
 import app.ui.themes.TouchEffectAdapter;
@@ -23,8 +22,6 @@ public class TouchEffectsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BrivoriaSettings settings = (BrivoriaSettings) getActivity();
-
         // Cleared first because the view can be recreated for the same instance; without this,
         // entries would repeat.
         touchEffects.clear();
@@ -36,12 +33,12 @@ public class TouchEffectsFragment extends BaseFragment {
         }
 
         View view = inflater.inflate(R.layout.themes_listview, container, false);
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.themes_listview);
+        RecyclerView mRecyclerView = view.findViewById(R.id.themes_listview);
         mRecyclerView.setHasFixedSize(true);
         // The layout manager and adapter get the application context, not the activity.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(((BrivoriaSettings) getActivity()).getApplicationContext());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setAdapter(new TouchEffectAdapter(((BrivoriaSettings) getActivity()).getApplicationContext(),touchEffects));
+        mRecyclerView.setAdapter(new TouchEffectAdapter(getActivity().getApplicationContext(),touchEffects));
         return view;
     }
 

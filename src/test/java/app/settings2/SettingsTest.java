@@ -63,7 +63,7 @@ public class SettingsTest {
 
     /** The row of the shown preference list holding key, or null. */
     Preference row(int key) {
-        ListAdapter a = s.pickerFragment.listView.getAdapter();
+        ListAdapter a = s.preferencesFragment.listView.getAdapter();
         for (int i = 0; i < a.getCount(); i++)
             if (a.getItem(i) instanceof Preference && s.getString(key).equals(((Preference) a.getItem(i)).getKey()))
                 return (Preference) a.getItem(i);
@@ -71,7 +71,7 @@ public class SettingsTest {
     }
 
     void click(int key) {
-        ListView l = s.pickerFragment.listView;
+        ListView l = s.preferencesFragment.listView;
         ListAdapter a = l.getAdapter();
         for (int i = 0; i < a.getCount(); i++)
             if (a.getItem(i) == row(key)) l.performItemClick(null, i, a.getItemId(i));
@@ -126,8 +126,8 @@ public class SettingsTest {
         idle();
         assertEquals(1, s.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreferencesFragment).count());
         click(R.string.pref_key_themes_bg);
-        assertTrue(s.store.isResumed());
-        assertFalse(s.pickerFragment.isAdded());
+        assertTrue(s.themesFragment.isResumed());
+        assertFalse(s.preferencesFragment.isAdded());
     }
 
     @Test
@@ -147,14 +147,14 @@ public class SettingsTest {
         for (String n : new String[] {"wallpaper1", "wallpaper2"}) new FileOutputStream(AppUtils.pictureDir + n).close();
         start();
         click(R.string.pref_key_themes_bg);
-        assertTrue(s.store.isResumed());
+        assertTrue(s.themesFragment.isResumed());
         assertEquals(2, picker().getAdapter().getItemCount());
         picker().getChildAt(1).performClick();
         assertEquals("wallpaper2", AppSettings.getInstance().currentTheme);
         assertEquals("wallpaper2", PrefStore.getInstance().getString("CURRENTTHEME", null));
         s.onBackPressed();
         idle();
-        assertTrue(s.pickerFragment.isResumed());
+        assertTrue(s.preferencesFragment.isResumed());
         assertNotNull(row(R.string.pref_key_touch));
     }
 

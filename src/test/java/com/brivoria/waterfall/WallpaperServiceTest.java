@@ -198,7 +198,7 @@ public class WallpaperServiceTest {
         int[] bg = MainMethods.textures.get("BG");
         BrivoriaSettings settings = Robolectric.buildActivity(BrivoriaSettings.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        ListView rows = settings.pickerFragment.listView;
+        ListView rows = settings.preferencesFragment.listView;
         for (int i = 0; i < rows.getCount(); i++)
             if (rows.getItemAtPosition(i) instanceof Preference
                     && settings.getString(R.string.pref_key_themes_bg).equals(((Preference) rows.getItemAtPosition(i)).getKey()))

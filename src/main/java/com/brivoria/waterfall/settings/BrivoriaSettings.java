@@ -32,18 +32,18 @@ import java.io.OutputStream;
 
 public class BrivoriaSettings extends FragmentActivity {
 
-	public PreferencesFragment pickerFragment;
-	public ThemesFragment store;
-	public TouchEffectsFragment cacheHelper;
+	public PreferencesFragment preferencesFragment;
+	public ThemesFragment themesFragment;
+	public TouchEffectsFragment touchEffectsFragment;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
 		
-		pickerFragment = new PreferencesFragment();
-		store = new ThemesFragment();
-		cacheHelper = new TouchEffectsFragment();
+		preferencesFragment = new PreferencesFragment();
+		themesFragment = new ThemesFragment();
+		touchEffectsFragment = new TouchEffectsFragment();
 		
 		final FrameLayout root = new FrameLayout(this);
 		// replaceFragment adds into this same container id, so both places must change together.
@@ -52,14 +52,14 @@ public class BrivoriaSettings extends FragmentActivity {
 
 		// A recreated activity gets its list back from the manager instead of adding a second one.
 		if (savedInstanceState != null) {
-			pickerFragment = (PreferencesFragment) getSupportFragmentManager().findFragmentByTag("preferences");
+			preferencesFragment = (PreferencesFragment) getSupportFragmentManager().findFragmentByTag("preferences");
 			return;
 		}
 
-		FragmentManager frgManager = getSupportFragmentManager();
-        FragmentTransaction transaction = frgManager.beginTransaction();
+		FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // add(...) adds the fragment to the container
-        transaction.add(10101010, pickerFragment, "preferences");
+        transaction.add(10101010, preferencesFragment, "preferences");
         transaction.commit();
 	}
 
@@ -74,7 +74,7 @@ public class BrivoriaSettings extends FragmentActivity {
 
 		super.onActivityResult(requestCode, resultCode, data);
 		// The refresh runs for every result, before the request code is checked.
-		pickerFragment.refresh();
+		preferencesFragment.refresh();
 
 		// 203: crop activity request, 204: crop error result
 		if (requestCode == 203) {
@@ -88,13 +88,13 @@ public class BrivoriaSettings extends FragmentActivity {
 				Uri resultUri = result.mUri;
 				// Only the last path segment is kept; the copy below looks that name up in
 				// AppUtils.cacheDir.
-				String [] ss = resultUri.getPath().split("/");
+				String [] pathSegments = resultUri.getPath().split("/");
 
 				// The counter goes up and is stored before the name is built, so maxImage 3 gives
 				// "wallpaper4" and an earlier copy is not overwritten.
 				AppSettings.getInstance().maxImage++;
 				PrefStore.getInstance().putInt("pref_key_max_image", AppSettings.getInstance().maxImage);
-				String fromDir = AppUtils.cacheDir + ss[ss.length - 1];
+				String fromDir = AppUtils.cacheDir + pathSegments[pathSegments.length - 1];
 				String toDir   = AppUtils.pictureDir + "wallpaper" + AppSettings.getInstance().maxImage;
 				final File file = new File(toDir);
 
@@ -136,15 +136,14 @@ public class BrivoriaSettings extends FragmentActivity {
 
 	public void replaceFragment(Fragment oldFragment, Fragment newFragment) {
 
-		final FragmentManager refManager = getSupportFragmentManager();
-		FragmentTransaction transaction = refManager.beginTransaction();
+		final FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 		// The remove and the add share one transaction, so the swap commits as a single step.
 		transaction.remove(oldFragment);
 		transaction.add(10101010, newFragment, null);
 
-		// 4097: fragment open transition
-		transaction.setTransition(4097);
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		// Does what addToBackStack(null) does: it refuses when the transaction forbids the back
 		// stack, and otherwise marks the transaction so Back undoes the replace.
 		transaction.addToBackStack(null);
