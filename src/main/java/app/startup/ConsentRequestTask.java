@@ -44,15 +44,15 @@ public class ConsentRequestTask
         final String[] publisherIds = {"pub-0000000000000000"};
         final ConsentUpdateListener listener = new ConsentUpdateListener(this);
         // Both branches only log; the update request below is sent either way.
-        if (consentInformation.e())
+        if (consentInformation.isTestDevice())
         {
             Log.i("ConsentInformation", "This request is sent from a test device.");
         }
         else
         {
-            final String androidId = consentInformation.b();
+            final String hashedDeviceId = consentInformation.getHashedDeviceId();
             // The capacity is a size hint: the id length plus the fixed text around it.
-            Log.i("ConsentInformation", new StringBuilder(String.valueOf(androidId).length() + 93).append("Use ConsentInformation.getInstance(context).addTestDevice(\"").append(androidId).append("\") to get test ads on this device.").toString());
+            Log.i("ConsentInformation", new StringBuilder(String.valueOf(hashedDeviceId).length() + 93).append("Use ConsentInformation.getInstance(context).addTestDevice(\"").append(hashedDeviceId).append("\") to get test ads on this device.").toString());
         }
         // The listener gets this task so it can reach the same context and Refreshable when the
         // result arrives.

@@ -24,11 +24,10 @@ public class ConsentUpdateListener
     public void onConsentInfoUpdated(final ConsentStatus consentStatus)
     {
         AppUtils.consentStatus = consentStatus;
-        new StringBuilder("get user consent ").append(AppUtils.consentStatus).toString();
         // The context is held weakly, so get() may return null if the activity has been collected.
         final ConsentInformation consentInformation = ConsentInformation.getInstance(task.contextRef.get());
         // User's consent status successfully updated.
-        boolean inEEA = consentInformation.f().isRequestLocationInEeaOrUnknown;
+        boolean inEEA = consentInformation.loadConsentData().isRequestLocationInEeaOrUnknown;
         // Personalized ads follow the EEA flag directly, so it is true exactly when the region
         // check is positive.
         AppUtils.personalizedAds = inEEA;

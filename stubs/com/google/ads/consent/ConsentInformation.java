@@ -17,11 +17,11 @@ public class ConsentInformation {
         return instance;
     }
 
-    public boolean e() {
+    public boolean isTestDevice() {
         return false;
     }
 
-    public String b() {
+    public String getHashedDeviceId() {
         return "";
     }
 
@@ -29,7 +29,7 @@ public class ConsentInformation {
         status = consentStatus;
     }
 
-    public ConsentData f() {
+    public ConsentData loadConsentData() {
         ConsentData data = new ConsentData();
         data.isRequestLocationInEeaOrUnknown = inEea;
         return data;
