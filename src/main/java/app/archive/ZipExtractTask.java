@@ -47,8 +47,8 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
                 ZipEntry entry;
                 byte[] buffer = new byte[4096];
                 int count;
-                int i = 0;
-                // Only file entries advance i, so i ends as the number of files written.
+                int filesWritten = 0;
+                // Only file entries advance filesWritten, so it ends as the number of files written.
                 while ((entry = zis.getNextEntry()) != null) {
                     picturePath = entry.getName();
                     if (entry.isDirectory()) {
@@ -78,12 +78,12 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
                                 fos.write(buffer, 0, count);
                             }
                         }
-                        // Reports the zero-based index of the file just written, before i is
-                        // incremented.
-                        publishProgress(i);
+                        // Reports the zero-based index of the file just written, before filesWritten
+                        // is incremented.
+                        publishProgress(filesWritten);
 
                         zis.closeEntry();
-                        i++;
+                        filesWritten++;
                     }
 
                 }
@@ -98,7 +98,7 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
                 // becomes the file count plus 5, for example 20 files store 25.
                 if (!zipPath.contains("promo")) {
                     String key = BrivoriaApplication.appContext.getString(R.string.pref_key_max_image);
-                    PrefStore.getInstance().putInt(key, i + 5);
+                    PrefStore.getInstance().putInt(key, filesWritten + 5);
                 }
 
             } catch (IOException e) {
@@ -143,10 +143,10 @@ public class ZipExtractTask extends AsyncTask<Void, Integer, Integer> {
     }
 
     @Override
-    public void onPostExecute(Integer totalZip) {
-        super.onPostExecute(totalZip);
+    public void onPostExecute(Integer result) {
+        super.onPostExecute(result);
         // Any result other than 1 reports false.
-        if (totalZip == 1) {
+        if (result == 1) {
             if (callback != null) {
                 callback.accept(true);
             }

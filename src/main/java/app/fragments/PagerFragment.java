@@ -59,21 +59,21 @@ public class PagerFragment extends Fragment implements Flagged {
 
         View view = inflater.inflate(R.layout.view_pager, container, false);
 
-        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
         ViewPager.OnPageChangeListener pageListener =
             new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i2) {}
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
                 @Override
-                public void onPageScrollStateChanged(int i) {}
+                public void onPageScrollStateChanged(int state) {}
 
                 // Every page selection refreshes the adapter and tells the activity the new tab.
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     viewPager.getAdapter().notifyDataSetChanged();
-                    ((MainActivity) nav).onTabSelected(i);
+                    ((MainActivity) nav).onTabSelected(position);
                 }
             };
         // Register the page change listener on the pager's listener list

@@ -19,8 +19,8 @@ public class FrameTimer implements AppSettings.SettingListener {
 	}
 	@Override
 	public void onSettingChanged(AppSettings.SettingKey key) {
-		// Only the setting with ordinal 5 changes the frame length.
-		if (key.ordinal() == 5) {
+		// Only the ENERGY setting changes the frame length.
+		if (key == AppSettings.SettingKey.ENERGY) {
 			frameNanos = (long)(1000000000.0/AppSettings.getInstance().energySpeed);
 		}
 	}

@@ -29,7 +29,7 @@ public class SplashTimer extends CountDownTimer {
             // isAdShown guards against a second ad when onTick already showed one.
             if (!splash.isAdShown) {
                 splash.isAdShown = true;
-                splash.consentForm.showAdIfAllowed();
+                splash.adController.showAdIfAllowed();
             }
         }
     }
@@ -38,7 +38,7 @@ public class SplashTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Leaves early as soon as the interstitial reports ready, so the user does not wait out
         // the full countdown.
-        if (splash.consentForm.interstitial.a() && !splash.consentPending && !splash.isAdShown) {
+        if (splash.adController.interstitial.a() && !splash.consentPending && !splash.isAdShown) {
             // Cancelled first so onFinish cannot run the same navigation again.
             splash.splashTimer.cancel();
 
@@ -46,7 +46,7 @@ public class SplashTimer extends CountDownTimer {
             splash.startActivity(new Intent(splash, MainActivity.class));
             splash.finish();
 
-            splash.consentForm.showAdIfAllowed();
+            splash.adController.showAdIfAllowed();
         }
     }
 }

@@ -53,8 +53,8 @@ public class MoreAppActivity extends Activity implements View.OnClickListener{
 
         // One list card per file name in the promo directory; an empty directory gives an empty
         // list.
-        List<String> exitedPictures = AppUtils.listFileNames(AppUtils.promoDir);
-        for (String picName: exitedPictures) {
+        List<String> promoPictures = AppUtils.listFileNames(AppUtils.promoDir);
+        for (String picName: promoPictures) {
             infos.add(new WallpaperInfo(picName));
         }
 

@@ -33,7 +33,7 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
     public boolean consentPending;
     public boolean isAdShown;
 
-    public AdController consentForm;
+    public AdController adController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,14 +54,14 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
 
         new AssetPreloadTask(this, this).execute();
 
-        consentForm = new AdController(this);
+        adController = new AdController(this);
 
         setContentView(R.layout.splash);
 
         if (!AppUtils.consentShown) {
             // Full counter-clockwise turn about the view's centre, every 2 s, repeated
             // indefinitely.
-            RotateAnimation rotate = new RotateAnimation(0, -360, 1, 0.5f, 1,
+            RotateAnimation rotate = new RotateAnimation(0, -360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                     0.5f);
             rotate.setDuration(2000);
             rotate.setRepeatCount(Animation.INFINITE);
@@ -76,14 +76,14 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
         splashTimer = new SplashTimer(this, splashDuration, 1000);
         splashTimer.start();
 
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (activityManager == null) {
             return;
         }
-        activityManager.getMemoryInfo(mi);
+        activityManager.getMemoryInfo(memoryInfo);
         // Integer division by 1048576 (2^20) converts bytes to whole MB before widening to double.
-        double availableMegs = mi.availMem / 1048576L;
+        double availableMegs = memoryInfo.availMem / 1048576L;
 
         AppSettings.getInstance();
         // Below the stored RAM threshold (default 300 MB) consentShown is set, which suppresses
@@ -109,7 +109,7 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
         } else {
             consentPending = false;
             if (AppUtils.consentStatus == ConsentStatus.NON_PERSONALIZED) {
-                consentForm = new AdController(this);
+                adController = new AdController(this);
             }
             splashTimer.cancel();
             splashTimer.start();
