@@ -15,12 +15,12 @@ import android.widget.SeekBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.BrivoriaApplication;
 import com.brivoria.waterfall.settings.ImagePickerPreference;
 import com.brivoria.waterfall.settings.BrivoriaSettings;
 
-import app.ids.CropOptions;
 import ext.preference.compat.fragment.BasePreferenceFragment;
 import ext.preference.compat.fragment.PreferenceUtils;
 import app.settings.AppSettings;
@@ -223,7 +223,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
         PrefStore prefStore = PrefStore.getInstance();
 
         if (key.equals(getString(R.string.pref_key_themes_bg_custom_imagepicker))) {
-            final CropOptions options = new CropOptions();
+            final CropImageOptions options = new CropImageOptions();
             options.setDefaults();
             final Intent intent = new Intent();
             intent.setClass(settings, CropImageActivity.class);

@@ -22,7 +22,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import app.cropper.image.result.ActivityResult;
+import com.theartofdev.edmodo.cropper.CropImage;
 import app.prefs.PrefStore;
 import app.settings.AppSettings;
 import app.util.AppUtils;
@@ -178,7 +178,7 @@ public class SettingsTest {
         ShadowActivity.IntentForResult started = shadowOf(s).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(203, started.requestCode);
-        ActivityResult result = new ActivityResult();
+        CropImage.ActivityResult result = new CropImage.ActivityResult();
         result.mUri = Uri.fromFile(crop);
         shadowOf(s).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
         assertEquals(6, AppSettings.getInstance().maxImage);

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.cropper.image.result.ActivityResult;
 import app.prefs.PrefStore;
 import app.util.AppUtils;
 import app.settings2.PreferencesFragment;
@@ -21,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -81,7 +81,7 @@ public class BrivoriaSettings extends FragmentActivity {
 
 			CropImageView.CropResult result = null;
 			if (data != null)
-				result = (ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+				result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
 
 			if (resultCode == Activity.RESULT_OK) {
 
