@@ -8,10 +8,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.google.android.gms.dynamic.IObjectWrapper;
-import app.google.android.gms.internal.ads.AdUtil;
-import app.google.android.gms.internal.ads.MapKey;
-import app.google.android.gms.internal.ads.MapValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.AdUtil;
+import com.google.android.gms.internal.ads.MapKey;
+import com.google.android.gms.internal.ads.MapValue;
 import app.google.firebase.reports.logging.Logger;
 
 import java.util.LinkedHashMap;

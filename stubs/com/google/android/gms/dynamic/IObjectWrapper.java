@@ -1,5 +1,5 @@
 // Stand-in for GMS's IObjectWrapper binder interface.
-package app.google.android.gms.dynamic;
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;

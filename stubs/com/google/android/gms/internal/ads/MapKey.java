@@ -1,5 +1,5 @@
 // Stand-in for an ads map key type.
-package app.google.android.gms.internal.ads;
+package com.google.android.gms.internal.ads;
 
 public class MapKey {
 }

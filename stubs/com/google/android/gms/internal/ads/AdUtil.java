@@ -1,5 +1,5 @@
 // Stand-in for the ads precondition and log helper.
-package app.google.android.gms.internal.ads;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
