@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -25,7 +27,6 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.Activity.MainActivity;
 
-import d.d.b.c.c.l.e.b0;
 import d.d.b.c.f.a.eh;
 import d.d.b.c.j.d0;
 import d.d.b.c.j.s;
@@ -394,13 +395,13 @@ public class RemoteConfigTask
             if(activity instanceof FragmentActivity)
             {
                 final FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                final WeakReference<d.d.b.c.c.l.e.d0> reference = d.d.b.c.c.l.e.d0.Y.get(fragmentActivity);
+                final WeakReference<SupportLifecycleFragmentImpl> reference = SupportLifecycleFragmentImpl.fragmentsByActivity.get(fragmentActivity);
                 if(reference == null || (lifecycleFragment = reference.get()) == null)
                 {
-                    d.d.b.c.c.l.e.d0 supportFragment;
+                    SupportLifecycleFragmentImpl supportFragment;
                     try
                     {
-                        supportFragment = (d.d.b.c.c.l.e.d0) fragmentActivity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                        supportFragment = (SupportLifecycleFragmentImpl) fragmentActivity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                         lifecycleFragment = supportFragment;
                     }
                     catch(ClassCastException e)
@@ -410,25 +411,25 @@ public class RemoteConfigTask
                     }
                     if(lifecycleFragment == null || supportFragment.isRemoving())
                     {
-                        supportFragment = new d.d.b.c.c.l.e.d0();
+                        supportFragment = new SupportLifecycleFragmentImpl();
                         lifecycleFragment = supportFragment;
                         // The fragment is added with no container id and tagged, so later lookups
                         // by tag find it.
                         fragmentActivity.getSupportFragmentManager().beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl").commitAllowingStateLoss();
                     }
                     // Cached so the next call for this activity skips the fragment manager lookup.
-                    d.d.b.c.c.l.e.d0.Y.put(fragmentActivity, new WeakReference<>(supportFragment));
+                    SupportLifecycleFragmentImpl.fragmentsByActivity.put(fragmentActivity, new WeakReference<>(supportFragment));
                 }
             }
             else
             {
-                final WeakReference<b0> reference = b0.e.get(activity);
+                final WeakReference<LifecycleFragmentImpl> reference = LifecycleFragmentImpl.fragmentsByActivity.get(activity);
                 if(reference == null || (lifecycleFragment = reference.get()) == null)
                 {
-                    b0 platformFragment;
+                    LifecycleFragmentImpl platformFragment;
                     try
                     {
-                        platformFragment = (b0) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
+                        platformFragment = (LifecycleFragmentImpl) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
                         lifecycleFragment = platformFragment;
                     }
                     catch(ClassCastException e)
@@ -438,19 +439,19 @@ public class RemoteConfigTask
                     }
                     if(lifecycleFragment == null || platformFragment.isRemoving())
                     {
-                        platformFragment = new b0();
+                        platformFragment = new LifecycleFragmentImpl();
                         lifecycleFragment = platformFragment;
                         // The commit is allowed after the activity's state is saved, so it does
                         // not throw.
                         activity.getFragmentManager().beginTransaction().add(platformFragment, "LifecycleFragmentImpl")
                                 .commitAllowingStateLoss();
                     }
-                    b0.e.put(activity, new WeakReference<>(platformFragment));
+                    LifecycleFragmentImpl.fragmentsByActivity.put(activity, new WeakReference<>(platformFragment));
                 }
             }
             // The stop callback is reused if already registered on the fragment. Listeners are
             // added to it under its own lock.
-            d0.a stopCallback = lifecycleFragment.f("TaskOnStopCallback", d0.a.class);
+            d0.a stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", d0.a.class);
             if(stopCallback == null)
             {
                 stopCallback = new d0.a(lifecycleFragment);

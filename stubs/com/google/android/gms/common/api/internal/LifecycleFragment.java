@@ -2,5 +2,5 @@
 package com.google.android.gms.common.api.internal;
 
 public interface LifecycleFragment {
-    <T> T f(String name, Class<T> type);
+    <T> T getCallbackOrNull(String name, Class<T> type);
 }
