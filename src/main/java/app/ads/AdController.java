@@ -5,9 +5,11 @@ import android.os.RemoteException;
 
 import com.brivoria.taurus.R;
 
-import d.d.b.c.a.d_2;
-import d.d.b.c.a.j_2;
-import d.d.b.c.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.d.b.c.f.a.cc2;
 import d.d.b.c.f.a.df2;
 import d.d.b.c.f.a.ee2;
@@ -38,15 +40,15 @@ public class AdController {
      * single controller.
      */
     public static int closeCount = 0;
-    public j_2 interstitial;
+    public InterstitialAd interstitial;
     public AdController(Context context) {
         this.context = context;
-        interstitial = new j_2(context);
-        interstitial.d(context.getResources().getString(R.string.interstitial_ad_unit_id));
-        interstitial.c(new AdListenerProxy(this));
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(context.getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitial.setAdListener(new AdListenerProxy(this));
         // The SDK calls this listener when it finishes, so a request can be made both here and at
         // the end of the constructor; loadAd skips a request while one is already loading.
-        d.d.b.c.a.u.c_2 onInitializationCompleteListener = initializationStatus -> loadAd();
+        OnInitializationCompleteListener onInitializationCompleteListener = initializationStatus -> loadAd();
         hd2 instance = hd2.c();
         if (instance == null) {
             throw null;
@@ -74,8 +76,8 @@ public class AdController {
                     adManager.v7(null, new d.d.b.c.d.b_2<>(runnable));
                     // The stored request configuration is pushed only if one of its two values was
                     // changed from -1.
-                    if (instance.c.a != -1 || instance.c.b != -1) {
-                        m requestConfiguration = instance.c;
+                    if (instance.c.tagForChildDirectedTreatment != -1 || instance.c.tagForUnderAgeOfConsent != -1) {
+                        RequestConfiguration requestConfiguration = instance.c;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -108,9 +110,9 @@ public class AdController {
      * loading one.
      */
     public final void loadAd() {
-        d_2 adRequest = AppUtils.buildAdRequest();
+        AdRequest adRequest = AppUtils.buildAdRequest();
         if (interstitial != null) {
-            id2 adManager = interstitial.a;
+            id2 adManager = interstitial.impl;
             boolean loading = false;
             try {
                 if (false) {
@@ -125,7 +127,7 @@ public class AdController {
             // If the loading check failed, loading stays false and a request is still sent.
             if (!loading) {
                 try {
-                    interstitial.b(adRequest);
+                    interstitial.loadAd(adRequest);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
                     AppUtils.consentShown = true;
@@ -147,8 +149,8 @@ public class AdController {
         if (closeCount >= maxInterstitial) {
             return;
         }
-        if (interstitial != null && interstitial.a()) {
-            interstitial.f();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }

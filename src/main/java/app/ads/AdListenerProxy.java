@@ -1,13 +1,13 @@
 package app.ads;
 
 import app.util.AppUtils;
-import d.d.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Forwards ad callbacks to one controller so a request is issued again and shown interstitials are
  * counted.
  */
-public class AdListenerProxy extends b_2 {
+public class AdListenerProxy extends AdListener {
     public final AdController controller;
 
     public AdListenerProxy(AdController controller) {
@@ -15,19 +15,19 @@ public class AdListenerProxy extends b_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         controller.loadAd();
     }
 
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         if (AppUtils.isNetworkAvailable(controller.context)) {
             controller.loadAd();
         }
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
         AdController.closeCount++;
     }
 }

@@ -13,6 +13,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brivoria.taurus.R;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import app.util.AppUtils;
 import app.settings.AppSettings;
@@ -28,10 +30,10 @@ import d.d.b.c.f.a.vf;
 public class AutoFragment extends BaseFragment implements
         CompoundButton.OnCheckedChangeListener,
         View.OnClickListener,
-        d.d.b.c.a.y.c_2,
+        RewardedVideoAdListener,
         SeekBar.OnSeekBarChangeListener {
 
-    public d.d.b.c.a.y.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public TextView timerText;
     public CheckBox autoCheckBox;
     public ImageButton watchAdsButton;
@@ -120,7 +122,7 @@ public class AutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void N0() {
+    public void onRewardedVideoAdLoaded() {
         if (progressBar != null) progressBar.setVisibility(View.GONE);
         // Shows the ad as soon as it has loaded, then hides the spinner.
         if (((vf) rewardedAd).b()) ((vf) rewardedAd).g();
@@ -130,7 +132,7 @@ public class AutoFragment extends BaseFragment implements
      * Reward grants permanent auto change and switches the UI to the unlocked state.
      */
     @Override
-    public void O0(sf rewardItem) {
+    public void onRewarded(sf rewardItem) {
         rewardItem.a();
 
         settings.autoChangeBg = true;
@@ -145,7 +147,7 @@ public class AutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void s0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // A failed load ends the wait; the watch-ads button stays for another try.
         if (progressBar != null) progressBar.setVisibility(View.GONE);
     }
@@ -173,19 +175,19 @@ public class AutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void C0() {}
+    public void onRewardedVideoAdOpened() {}
 
     @Override
-    public void E0() {}
+    public void onRewardedVideoStarted() {}
 
     @Override
-    public void F0() {}
+    public void onRewardedVideoAdClosed() {}
 
     @Override
-    public void F() {}
+    public void onRewardedVideoAdLeftApplication() {}
 
     @Override
-    public void H() {}
+    public void onRewardedVideoCompleted() {}
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

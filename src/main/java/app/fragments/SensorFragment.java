@@ -11,6 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import com.brivoria.taurus.R;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import d.d.b.c.f.a.hd2;
 import d.d.b.c.f.a.sf;
@@ -25,9 +27,9 @@ import app.settings.AppSettings;
 public class SensorFragment extends BaseFragment implements
         CompoundButton.OnCheckedChangeListener,
         View.OnClickListener,
-        d.d.b.c.a.y.c_2 {
+        RewardedVideoAdListener {
 
-    public d.d.b.c.a.y.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public CheckBox shakeCheckBox;
     public ImageButton watchAdsButton;
     public ProgressBar progressBar;
@@ -135,22 +137,22 @@ public class SensorFragment extends BaseFragment implements
     }
 
     @Override
-    public void C0() {}
+    public void onRewardedVideoAdOpened() {}
 
     @Override
-    public void E0() {}
+    public void onRewardedVideoStarted() {}
 
     @Override
-    public void F0() {}
+    public void onRewardedVideoAdClosed() {}
 
     @Override
-    public void F() {}
+    public void onRewardedVideoAdLeftApplication() {}
 
     @Override
-    public void H() {}
+    public void onRewardedVideoCompleted() {}
 
     @Override
-    public void N0() {
+    public void onRewardedVideoAdLoaded() {
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
 
@@ -161,14 +163,14 @@ public class SensorFragment extends BaseFragment implements
     }
 
     @Override
-    public void s0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // A failed load ends the wait; the watch-ads button stays for another try.
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void O0(sf rewardItem) {
+    public void onRewarded(sf rewardItem) {
         // The reward amount becomes the stored shake count, so the ad network's value sets how
         // many shakes are allowed.
         shakeCheckBox.setEnabled(true);

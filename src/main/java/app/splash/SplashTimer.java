@@ -38,7 +38,7 @@ public class SplashTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Leaves early as soon as the interstitial reports ready, so the user does not wait out
         // the full countdown.
-        if (splash.consentForm.interstitial.a() && !splash.consentPending && !splash.isAdShown) {
+        if (splash.consentForm.interstitial.isLoaded() && !splash.consentPending && !splash.isAdShown) {
             // Cancelled first so onFinish cannot run the same navigation again.
             splash.splashTimer.cancel();
 

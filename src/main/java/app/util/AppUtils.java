@@ -12,11 +12,11 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
 
 import app.callbacks.Refreshable;
 import app.model.ThemeColors;
 import app.settings.AppSettings;
-import d.d.b.c.a.d_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,8 +64,8 @@ public class AppUtils {
 
     public static Iterable<ThemeColors> libraryEntries;
 
-    public static d_2 buildAdRequest() {
-        return new d_2();
+    public static AdRequest buildAdRequest() {
+        return new AdRequest();
     }
 
     public static boolean isNetworkAvailable(Context context) {

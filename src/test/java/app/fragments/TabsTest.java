@@ -217,13 +217,13 @@ public class TabsTest {
         s.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, s.progressBar.getVisibility());
         // A failed load ends the wait; the next tap tries again.
-        ((vf) hd2.c().a(a)).listener.s0(3);
+        ((vf) hd2.c().a(a)).listener.onRewardedVideoAdFailedToLoad(3);
         assertEquals(View.GONE, s.progressBar.getVisibility());
         s.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, s.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.N0();
+        ((vf) hd2.c().a(a)).listener.onRewardedVideoAdLoaded();
         assertEquals(View.GONE, s.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.O0(new sf(7));
+        ((vf) hd2.c().a(a)).listener.onRewarded(new sf(7));
         assertTrue(s.shakeCheckBox.isEnabled());
         assertEquals(7, prefInt("pref_shake_count"));
         assertEquals(7, AppSettings.getInstance().shakeCount);
@@ -269,9 +269,9 @@ public class TabsTest {
         AutoFragment f = auto(a);
         f.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, f.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.s0(3);
+        ((vf) hd2.c().a(a)).listener.onRewardedVideoAdFailedToLoad(3);
         assertEquals(View.GONE, f.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.O0(new sf(1));
+        ((vf) hd2.c().a(a)).listener.onRewarded(new sf(1));
         assertTrue(f.autoCheckBox.isChecked());
         assertTrue(PrefStore.getInstance().prefs.getBoolean("pref_key_auto_change_bg", false));
         assertTrue(AppSettings.getInstance().autoChangeBg);

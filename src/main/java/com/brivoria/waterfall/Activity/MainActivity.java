@@ -290,7 +290,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     }
 
     public final void loadBannerAd() {
-        d.d.b.c.a.g_2 adView = new d.d.b.c.a.g_2(this);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
@@ -298,12 +298,12 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
         // Width in dp: container pixels (or screen width when not yet measured) divided by
         // density, e.g. 1080 px / 2.75 = 392.
         int density = (int) ((adContainer.getWidth() == 0 ? AppUtils.displayMetrics.widthPixels : adContainer.getWidth()) / AppUtils.displayMetrics.density);
-        d.d.b.c.a.e_2 holder = d.d.b.c.a.e_2.a(this, density);
+        com.google.android.gms.ads.AdSize holder = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, density);
         adView.setAdSize(holder);
 
-        d.d.b.c.a.d_2 adRequest = AppUtils.buildAdRequest();
+        com.google.android.gms.ads.AdRequest adRequest = AppUtils.buildAdRequest();
         try {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             AppUtils.consentShown = true;

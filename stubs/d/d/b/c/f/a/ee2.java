@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads request-configuration parcel.
 package d.d.b.c.f.a;
 
-import d.d.b.c.a.m;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class ee2 {
-    public ee2(m a) {
+    public ee2(RequestConfiguration a) {
     }
 }

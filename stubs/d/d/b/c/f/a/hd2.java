@@ -3,13 +3,14 @@ package d.d.b.c.f.a;
 
 import android.content.Context;
 
-import d.d.b.c.a.m;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class hd2 {
     public static final Object f = new Object();
     private static final hd2 instance = new hd2();
     public cc2 a;
-    public final m c = new m();
+    public final RequestConfiguration c = new RequestConfiguration();
     public nd2 d_5;
     private vf rewardedAd;
 
@@ -21,7 +22,7 @@ public class hd2 {
         return "stand-in";
     }
 
-    public synchronized d.d.b.c.a.y.b_2 a(Context context) {
+    public synchronized RewardedVideoAd a(Context context) {
         if (rewardedAd == null) {
             rewardedAd = new vf();
         }

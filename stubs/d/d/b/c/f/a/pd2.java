@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads initialization listener binder.
 package d.d.b.c.f.a;
 
-import d.d.b.c.a.u.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class pd2 {
-    public pd2(hd2 settings, c_2 listener, Object unused) {}
+    public pd2(hd2 settings, OnInitializationCompleteListener listener, Object unused) {}
 }

@@ -3,18 +3,18 @@ package d.d.b.c.f.a;
 
 import android.content.Context;
 
-import d.d.b.c.a.d_2;
-import d.d.b.c.a.y.b_2;
-import d.d.b.c.a.y.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public class vf implements b_2 {
-    public c_2 listener;
+public class vf implements RewardedVideoAd {
+    public RewardedVideoAdListener listener;
 
-    public void f(c_2 listener) {
+    public void f(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void c(String adUnitId, d_2 request) {}
+    public void c(String adUnitId, AdRequest request) {}
 
     public boolean b() {
         return false;

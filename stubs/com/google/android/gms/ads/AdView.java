@@ -1,19 +1,19 @@
 // Stand-in for the Mobile Ads AdView (banner): an empty view that loads nothing.
-package d.d.b.c.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class g_2 extends View {
-    public g_2(Context context) {
+public class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {}
 
-    public void setAdSize(e_2 size) {}
+    public void setAdSize(AdSize size) {}
 
-    public void a(d_2 request) {}
+    public void loadAd(AdRequest request) {}
 
     /** As a banner with no ad loaded: the width it is given, no height. */
     @Override

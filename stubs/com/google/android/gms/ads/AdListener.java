@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads AdListener: every callback does nothing unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {}
+    public void onAdFailedToLoad(int errorCode) {}
+    public void onAdOpened() {}
+}
