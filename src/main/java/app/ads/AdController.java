@@ -9,23 +9,23 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AppContextInitializer;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.ClientSingletons;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.IMobileAdsSettingManager;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.InitializationCompleteRunnable;
+import com.google.android.gms.internal.ads.InitializationStatusImpl;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.MobileAdsSettingManagerCreator;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.UiThreadUtil;
 
-import d.d.b.c.f.a.cc2;
-import d.d.b.c.f.a.df2;
-import d.d.b.c.f.a.ee2;
-import d.d.b.c.f.a.eh;
-import d.d.b.c.f.a.hd2;
-import d.d.b.c.f.a.id2;
-import d.d.b.c.f.a.j9;
-import d.d.b.c.f.a.jd2;
-import d.d.b.c.f.a.nd2;
-import d.d.b.c.f.a.o9;
-import d.d.b.c.f.a.oa2;
-import d.d.b.c.f.a.ol;
-import d.d.b.c.f.a.pd2;
-import d.d.b.c.f.a.qe2;
-import d.d.b.c.f.a.ua2;
-import d.d.b.c.f.a.za2;
 import app.settings.AppSettings;
 import app.util.AppUtils;
 
@@ -49,13 +49,13 @@ public class AdController {
         // The SDK calls this listener when it finishes, so a request can be made both here and at
         // the end of the constructor; loadAd skips a request while one is already loading.
         OnInitializationCompleteListener onInitializationCompleteListener = initializationStatus -> loadAd();
-        hd2 instance = hd2.c();
+        MobileAdsSettingManager instance = MobileAdsSettingManager.getInstance();
         if (instance == null) {
             throw null;
         }
         // Mobile Ads SDK initialization
-        synchronized (hd2.f) {
-            if (instance.a == null) {
+        synchronized (MobileAdsSettingManager.lock) {
+            if (instance.remoteManager == null) {
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
@@ -63,41 +63,41 @@ public class AdController {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    if (j9.b == null) {
-                        j9.b = new j9();
+                    if (AppContextInitializer.instance == null) {
+                        AppContextInitializer.instance = new AppContextInitializer();
                     }
-                    j9.b.b(context, null);
-                    oa2 clientApi = za2.j.b;
-                    (instance.a = (cc2) new ua2(clientApi, context).b(context, false)).T2(new pd2(instance, onInitializationCompleteListener, null));
-                    instance.a.b3(new o9());
-                    instance.a.Y();
-                    cc2 adManager = instance.a;
-                    Runnable runnable = () -> instance.a(context);
-                    adManager.v7(null, new d.d.b.c.d.b_2<>(runnable));
+                    AppContextInitializer.instance.initialize(context, null);
+                    ClientApiBroker clientApi = ClientSingletons.instance.clientApiBroker;
+                    (instance.remoteManager = (IMobileAdsSettingManager) new MobileAdsSettingManagerCreator(clientApi, context).create(context, false)).setInitializationCallback(new InitializationCallback(instance, onInitializationCompleteListener, null));
+                    instance.remoteManager.setAdapterCreator(new AdapterCreator());
+                    instance.remoteManager.initialize();
+                    IMobileAdsSettingManager adManager = instance.remoteManager;
+                    Runnable runnable = () -> instance.getRewardedVideoAdInstance(context);
+                    adManager.setRewardedVideoAdCreator(null, new d.d.b.c.d.b_2<>(runnable));
                     // The stored request configuration is pushed only if one of its two values was
                     // changed from -1.
-                    if (instance.c.tagForChildDirectedTreatment != -1 || instance.c.tagForUnderAgeOfConsent != -1) {
-                        RequestConfiguration requestConfiguration = instance.c;
+                    if (instance.requestConfiguration.tagForChildDirectedTreatment != -1 || instance.requestConfiguration.tagForUnderAgeOfConsent != -1) {
+                        RequestConfiguration requestConfiguration = instance.requestConfiguration;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            instance.a.J5(new ee2(requestConfiguration));
+                            instance.remoteManager.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
-                            eh.C2("Unable to set request configuration parcel.", e);
+                            MergedStaticHelpers.logError("Unable to set request configuration parcel.", e);
                         }
                     }
-                    df2.a(context);
-                    qe2<Boolean> flag = df2.p2;
+                    Flags.initialize(context);
+                    Flag<Boolean> flag = Flags.initializationAvailable;
                     // When the flag is off and the status string does not end in "0", completion
                     // is posted to the listener directly instead of waiting for the SDK.
-                    if (!za2.j.f.a(flag).booleanValue() && !instance.b().endsWith("0")) {
-                        eh.b3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        instance.d_5 = new nd2(instance);
-                        ol.b.post(new jd2(instance, onInitializationCompleteListener));
+                    if (!ClientSingletons.instance.flagReader.get(flag).booleanValue() && !instance.getVersionString().endsWith("0")) {
+                        MergedStaticHelpers.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        instance.initializationStatus = new InitializationStatusImpl(instance);
+                        UiThreadUtil.mainHandler.post(new InitializationCompleteRunnable(instance, onInitializationCompleteListener));
                     }
                 } catch (RemoteException e) {
-                    eh.L2("MobileAdsSettingManager initialization failed", e);
+                    MergedStaticHelpers.logFailure("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
@@ -112,17 +112,17 @@ public class AdController {
     public final void loadAd() {
         AdRequest adRequest = AppUtils.buildAdRequest();
         if (interstitial != null) {
-            id2 adManager = interstitial.impl;
+            InterstitialAdImpl adManager = interstitial.impl;
             boolean loading = false;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                if (adManager.e != null) {
-                    loading = adManager.e.y();
+                if (adManager.manager != null) {
+                    loading = adManager.manager.isLoading();
                 }
             } catch (RemoteException e) {
-                eh.V2("#008 Must be called on the main UI thread.", e);
+                MergedStaticHelpers.logWarning("#008 Must be called on the main UI thread.", e);
             }
             // If the loading check failed, loading stays false and a request is still sent.
             if (!loading) {

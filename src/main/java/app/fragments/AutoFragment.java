@@ -15,13 +15,12 @@ import android.widget.TextView;
 import com.brivoria.taurus.R;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RewardItemImpl;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 
 import app.util.AppUtils;
 import app.settings.AppSettings;
-
-import d.d.b.c.f.a.hd2;
-import d.d.b.c.f.a.sf;
-import d.d.b.c.f.a.vf;
 
 /**
  * Auto background change settings; the feature unlocks through a rewarded ad unless ads are
@@ -62,8 +61,8 @@ public class AutoFragment extends BaseFragment implements
         // rewardedAd stays null when context is null, so later calls that cast it assume context
         // was set here.
         if (context != null) {
-            rewardedAd = hd2.c().a(context);
-            ((vf) rewardedAd).f(this);
+            rewardedAd = MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(context);
+            ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
         }
 
         timerText = v.findViewById(R.id.tv_timer);
@@ -106,8 +105,8 @@ public class AutoFragment extends BaseFragment implements
                     progressBar.setVisibility(View.VISIBLE);
                     if (context != null) {
                         try {
-                            ((vf) rewardedAd).f(this);
-                            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+                            ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
+                            ((RewardedVideoAdImpl) rewardedAd).loadAd(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
                         }
                         catch (OutOfMemoryError e) {
                             e.printStackTrace();
@@ -125,15 +124,15 @@ public class AutoFragment extends BaseFragment implements
     public void onRewardedVideoAdLoaded() {
         if (progressBar != null) progressBar.setVisibility(View.GONE);
         // Shows the ad as soon as it has loaded, then hides the spinner.
-        if (((vf) rewardedAd).b()) ((vf) rewardedAd).g();
+        if (((RewardedVideoAdImpl) rewardedAd).isLoaded()) ((RewardedVideoAdImpl) rewardedAd).show();
     }
 
     /**
      * Reward grants permanent auto change and switches the UI to the unlocked state.
      */
     @Override
-    public void onRewarded(sf rewardItem) {
-        rewardItem.a();
+    public void onRewarded(RewardItemImpl rewardItem) {
+        rewardItem.getAmount();
 
         settings.autoChangeBg = true;
         settings.applySettingChange(AppSettings.SettingKey.AUTOCHANGEBG);
@@ -158,19 +157,19 @@ public class AutoFragment extends BaseFragment implements
      */
     @Override
     public void onDestroy() {
-        if (context != null) ((vf) rewardedAd).a(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).destroy(context);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (context != null) ((vf) rewardedAd).d(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).pause(context);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (context != null) ((vf) rewardedAd).e(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).resume(context);
         super.onResume();
     }
 

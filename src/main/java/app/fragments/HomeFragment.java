@@ -21,7 +21,7 @@ import com.brivoria.taurus.R;
 import com.brivoria.waterfall.Activity.MoreAppActivity;
 import com.brivoria.waterfall.BrivoriaLiveWallpaperService;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 import d.d.b.e.a.g.a;
 import d.d.b.e.a.i.m;
 import d.d.b.e.a.i.p;
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 new Handler(Looper.getMainLooper());
 
                 PackageManager packageManager = context.getPackageManager();
-                eh.e(packageManager,
+                MergedStaticHelpers.setComponentEnabledSetting(packageManager,
                         new ComponentName(context.getPackageName(),
                                 "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
 

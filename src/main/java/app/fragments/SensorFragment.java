@@ -13,10 +13,9 @@ import android.widget.ProgressBar;
 import com.brivoria.taurus.R;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-
-import d.d.b.c.f.a.hd2;
-import d.d.b.c.f.a.sf;
-import d.d.b.c.f.a.vf;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RewardItemImpl;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 
 import app.util.AppUtils;
 import app.settings.AppSettings;
@@ -49,8 +48,8 @@ public class SensorFragment extends BaseFragment implements
         watchAdsButton.setOnClickListener(this);
 
         if (context != null) {
-            rewardedAd = hd2.c().a(context);
-            ((vf) rewardedAd).f(this);
+            rewardedAd = MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(context);
+            ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
         }
 
         // A shake count of zero or less means locked and shows the watch-ads button.
@@ -103,8 +102,8 @@ public class SensorFragment extends BaseFragment implements
                     progressBar.setVisibility(View.VISIBLE);
                     if (context != null) {
                         try {
-                            ((vf) rewardedAd).f(this);
-                            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+                            ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
+                            ((RewardedVideoAdImpl) rewardedAd).loadAd(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
                         }
                         catch (OutOfMemoryError e) {
                             e.printStackTrace();
@@ -120,19 +119,19 @@ public class SensorFragment extends BaseFragment implements
 
     @Override
     public void onDestroy() {
-        if (context != null) ((vf) rewardedAd).a(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).destroy(context);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (context != null) ((vf) rewardedAd).d(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).pause(context);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (context != null) ((vf) rewardedAd).e(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).resume(context);
         super.onResume();
     }
 
@@ -158,8 +157,8 @@ public class SensorFragment extends BaseFragment implements
 
         // Unlike AutoFragment this also checks context, since rewardedAd is null without it.
         if (context != null)
-            if (((vf) rewardedAd).b())
-                ((vf) rewardedAd).g();
+            if (((RewardedVideoAdImpl) rewardedAd).isLoaded())
+                ((RewardedVideoAdImpl) rewardedAd).show();
     }
 
     @Override
@@ -170,13 +169,13 @@ public class SensorFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRewarded(sf rewardItem) {
+    public void onRewarded(RewardItemImpl rewardItem) {
         // The reward amount becomes the stored shake count, so the ad network's value sets how
         // many shakes are allowed.
         shakeCheckBox.setEnabled(true);
-        rewardItem.a();
+        rewardItem.getAmount();
 
-        int shakeCount = rewardItem.a();
+        int shakeCount = rewardItem.getAmount();
         SharedPreferences.Editor editor = prefs.prefs.edit();
         editor.putInt("pref_shake_count", shakeCount);
         editor.commit();

@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.Activity.MainActivity;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 import d.d.b.c.j.d0;
 import d.d.b.c.j.s;
 import d.d.c.q.q;
@@ -264,7 +264,7 @@ public class RemoteConfigTask
         settingsBuilder.c = cacheExpiration;
         // The settings are built from the builder, which now holds the 600-second interval.
         final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        eh.p(config.c, new d.d.c.s.f_2(config, configSettings));
+        MergedStaticHelpers.call(config.c, new d.d.c.s.f_2(config, configSettings));
 
         // Read the in-app defaults from the XML resource
         final Context context = firebaseremoteconfig.a;
@@ -353,7 +353,7 @@ public class RemoteConfigTask
         catch(JSONException e)
         {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            eh.I(null);
+            MergedStaticHelpers.forResult(null);
         }
         if(defaultConfigs != null)
         {

@@ -30,9 +30,9 @@ import app.prefs.PrefStore;
 import app.settings.AppSettings;
 import app.util.AppUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import d.d.b.c.f.a.hd2;
-import d.d.b.c.f.a.sf;
-import d.d.b.c.f.a.vf;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RewardItemImpl;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -217,13 +217,13 @@ public class TabsTest {
         s.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, s.progressBar.getVisibility());
         // A failed load ends the wait; the next tap tries again.
-        ((vf) hd2.c().a(a)).listener.onRewardedVideoAdFailedToLoad(3);
+        ((RewardedVideoAdImpl) MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(a)).listener.onRewardedVideoAdFailedToLoad(3);
         assertEquals(View.GONE, s.progressBar.getVisibility());
         s.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, s.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.onRewardedVideoAdLoaded();
+        ((RewardedVideoAdImpl) MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(a)).listener.onRewardedVideoAdLoaded();
         assertEquals(View.GONE, s.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.onRewarded(new sf(7));
+        ((RewardedVideoAdImpl) MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(a)).listener.onRewarded(new RewardItemImpl(7));
         assertTrue(s.shakeCheckBox.isEnabled());
         assertEquals(7, prefInt("pref_shake_count"));
         assertEquals(7, AppSettings.getInstance().shakeCount);
@@ -269,9 +269,9 @@ public class TabsTest {
         AutoFragment f = auto(a);
         f.watchAdsButton.performClick();
         assertEquals(View.VISIBLE, f.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.onRewardedVideoAdFailedToLoad(3);
+        ((RewardedVideoAdImpl) MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(a)).listener.onRewardedVideoAdFailedToLoad(3);
         assertEquals(View.GONE, f.progressBar.getVisibility());
-        ((vf) hd2.c().a(a)).listener.onRewarded(new sf(1));
+        ((RewardedVideoAdImpl) MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(a)).listener.onRewarded(new RewardItemImpl(1));
         assertTrue(f.autoCheckBox.isChecked());
         assertTrue(PrefStore.getInstance().prefs.getBoolean("pref_key_auto_change_bg", false));
         assertTrue(AppSettings.getInstance().autoChangeBg);

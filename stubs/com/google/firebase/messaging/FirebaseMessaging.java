@@ -4,11 +4,11 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
-    public final Task<Void> c = eh.I(null);
+    public final Task<Void> c = MergedStaticHelpers.forResult(null);
 
     public static FirebaseMessaging getInstance(FirebaseApp app) {
         return instance;

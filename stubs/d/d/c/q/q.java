@@ -4,7 +4,7 @@ package d.d.c.q;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 
 public class q implements SuccessContinuation<Void, Void> {
     public q(String topic) {
@@ -12,6 +12,6 @@ public class q implements SuccessContinuation<Void, Void> {
 
     @Override
     public Task<Void> a(Void subscriber) {
-        return eh.I(null);
+        return MergedStaticHelpers.forResult(null);
     }
 }

@@ -4,8 +4,8 @@ package d.d.c.s;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 
 public class a {
-    public static final SuccessContinuation<ConfigContainer, Void> a = container -> eh.I(null);
+    public static final SuccessContinuation<ConfigContainer, Void> a = container -> MergedStaticHelpers.forResult(null);
 }

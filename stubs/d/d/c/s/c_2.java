@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 
 public class c_2 implements SuccessContinuation<Void, Boolean> {
     private final FirebaseRemoteConfig config;
@@ -19,6 +19,6 @@ public class c_2 implements SuccessContinuation<Void, Boolean> {
     public Task<Boolean> a(Void unused) {
         ConfigContainer fetched = config.g.f.container;
         config.activated.e(fetched);
-        return eh.I(fetched != null);
+        return MergedStaticHelpers.forResult(fetched != null);
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d.d.b.c.f.a.id2;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
 public class InterstitialAd {
-    public final id2 impl = new id2();
+    public final InterstitialAdImpl impl = new InterstitialAdImpl();
     public AdListener listener;
 
     public InterstitialAd(Context context) {}

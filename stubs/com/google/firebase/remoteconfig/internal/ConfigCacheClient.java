@@ -3,17 +3,17 @@ package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 
 public class ConfigCacheClient {
     public volatile ConfigContainer container;
 
     public Task<ConfigContainer> e(ConfigContainer container) {
         this.container = container;
-        return eh.I(container);
+        return MergedStaticHelpers.forResult(container);
     }
 
     public Task<ConfigContainer> b() {
-        return eh.I(container);
+        return MergedStaticHelpers.forResult(container);
     }
 }

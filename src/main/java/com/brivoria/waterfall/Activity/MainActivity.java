@@ -22,7 +22,7 @@ import com.brivoria.taurus.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 import d.d.b.e.a.a.t;
 import d.d.b.e.a.i.d_2;
 import d.d.b.e.a.i.p;
@@ -230,17 +230,18 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     public final void initAppUpdate() {
         // The update component is shared and created only once.
         t component;
-        // Locked on eh.class so concurrent callers build the shared component at most once.
-        synchronized (eh.class) {
-            if (eh.c_4 == null) {
+        // Locked on MergedStaticHelpers.class so concurrent callers build the shared component at
+        // most once.
+        synchronized (MergedStaticHelpers.class) {
+            if (MergedStaticHelpers.appUpdateComponent == null) {
                 Context applicationContext = getApplicationContext();
                 // Falls back to the activity when no application context is available.
                 d.d.b.e.a.a.h_2 module = new d.d.b.e.a.a.h_2(applicationContext == null ? this
                         : applicationContext);
-                eh.g(module, d.d.b.e.a.a.h_2.class);
-                eh.c_4 = new t(module);
+                MergedStaticHelpers.checkBuilderRequirement(module, d.d.b.e.a.a.h_2.class);
+                MergedStaticHelpers.appUpdateComponent = new t(module);
             }
-            component = eh.c_4;
+            component = MergedStaticHelpers.appUpdateComponent;
         }
         appUpdateManager = component.f.a();
 

@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
 
-import d.d.b.c.f.a.nd2;
+import com.google.android.gms.internal.ads.InitializationStatusImpl;
 
 public interface OnInitializationCompleteListener {
-    void onInitializationComplete(nd2 status);
+    void onInitializationComplete(InitializationStatusImpl status);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads RewardedVideoAdListener.
 package com.google.android.gms.ads.reward;
 
-import d.d.b.c.f.a.sf;
+import com.google.android.gms.internal.ads.RewardItemImpl;
 
 public interface RewardedVideoAdListener {
     void onRewardedVideoAdOpened();
@@ -10,6 +10,6 @@ public interface RewardedVideoAdListener {
     void onRewardedVideoAdLeftApplication();
     void onRewardedVideoCompleted();
     void onRewardedVideoAdLoaded();
-    void onRewarded(sf reward);
+    void onRewarded(RewardItemImpl reward);
     void onRewardedVideoAdFailedToLoad(int errorCode);
 }

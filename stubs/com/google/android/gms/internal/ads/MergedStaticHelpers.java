@@ -1,5 +1,5 @@
 // Stand-in for the static helpers R8 merged into one class: ads log, GMS Tasks, Dagger check, Play Core.
-package d.d.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
@@ -13,32 +13,32 @@ import d.d.b.e.a.a.t;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public class eh {
-    public static t c_4;
+public class MergedStaticHelpers {
+    public static t appUpdateComponent;
 
-    public static void C2(String message, Throwable e) {
+    public static void logError(String message, Throwable e) {
         Log.e("Ads", message, e);
     }
 
-    public static void b3(String message) {
+    public static void logInfo(String message) {
         Log.i("Ads", message);
     }
 
-    public static void L2(String message, Throwable e) {
+    public static void logFailure(String message, Throwable e) {
         Log.e("Ads", message, e);
     }
 
-    public static void V2(String message, Throwable e) {
+    public static void logWarning(String message, Throwable e) {
         Log.w("Ads", message, e);
     }
 
-    public static void e(PackageManager packageManager, ComponentName component, int state) {}
+    public static void setComponentEnabledSetting(PackageManager packageManager, ComponentName component, int state) {}
 
-    public static <T> T g(T module, Class<T> type) {
+    public static <T> T checkBuilderRequirement(T module, Class<T> type) {
         return module;
     }
 
-    public static <T> Task<T> p(Executor executor, Callable<T> callable) {
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
         d0<T> task = new d0<>();
         executor.execute(() -> {
             try {
@@ -50,7 +50,7 @@ public class eh {
         return task;
     }
 
-    public static <T> Task<T> I(T result) {
+    public static <T> Task<T> forResult(T result) {
         d0<T> task = new d0<>();
         task.set(result, null);
         return task;

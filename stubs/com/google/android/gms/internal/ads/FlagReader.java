@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads flag reader: a flag answers its own value.
-package d.d.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 public class FlagReader {
-    public <T> T a(qe2<T> flag) {
-        return flag.a;
+    public <T> T get(Flag<T> flag) {
+        return flag.value;
     }
 }

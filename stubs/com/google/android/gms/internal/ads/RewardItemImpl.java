@@ -1,14 +1,14 @@
 // Stand-in for the Mobile Ads RewardItem: the reward's amount.
-package d.d.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
-public class sf {
+public class RewardItemImpl {
     public final int amount;
 
-    public sf(int amount) {
+    public RewardItemImpl(int amount) {
         this.amount = amount;
     }
 
-    public int a() {
+    public int getAmount() {
         return amount;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads IAdManager interface.
-package d.d.b.c.f.a;
+package com.google.android.gms.internal.ads;
 
 public interface IAdManager {
-    boolean y();
+    boolean isLoading();
 }

@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads settings manager interface (IMobileAdsSettingManager): every call does nothing.
+package com.google.android.gms.internal.ads;
+
+public class IMobileAdsSettingManager {
+    public void setInitializationCallback(InitializationCallback listener) {}
+
+    public void setAdapterCreator(AdapterCreator adapterCreator) {}
+
+    public void initialize() {}
+
+    public void setRewardedVideoAdCreator(String appId, d.d.b.c.d.b_2<?> wrapped) {}
+
+    public void setRequestConfiguration(RequestConfigurationParcel configuration) {}
+}
