@@ -11,10 +11,11 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import com.brivoria.taurus.R;
-
-import d.d.b.c.f.a.hd2;
-import d.d.b.c.f.a.sf;
-import d.d.b.c.f.a.vf;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.RewardItemImpl;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 
 import app.util.AppUtils;
 import app.settings.AppSettings;
@@ -25,9 +26,9 @@ import app.settings.AppSettings;
 public class SensorFragment extends BaseFragment implements
         CompoundButton.OnCheckedChangeListener,
         View.OnClickListener,
-        d.d.b.c.a.y.c_2 {
+        RewardedVideoAdListener {
 
-    public d.d.b.c.a.y.b_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
     public CheckBox shakeCheckBox;
     public ImageButton watchAdsButton;
     public ProgressBar progressBar;
@@ -47,8 +48,8 @@ public class SensorFragment extends BaseFragment implements
         watchAdsButton.setOnClickListener(this);
 
         if (context != null) {
-            rewardedAd = hd2.c().a(context);
-            ((vf) rewardedAd).f(this);
+            rewardedAd = MobileAdsSettingManager.getInstance().getRewardedVideoAdInstance(context);
+            ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
         }
 
         // A shake count of zero or less means locked and shows the watch-ads button.
@@ -101,8 +102,8 @@ public class SensorFragment extends BaseFragment implements
                     progressBar.setVisibility(View.VISIBLE);
                     if (context != null) {
                         try {
-                            ((vf) rewardedAd).f(this);
-                            ((vf) rewardedAd).c(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
+                            ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
+                            ((RewardedVideoAdImpl) rewardedAd).loadAd(context.getString(R.string.rewarded), AppUtils.buildAdRequest());
                         }
                         catch (OutOfMemoryError e) {
                             e.printStackTrace();
@@ -118,63 +119,63 @@ public class SensorFragment extends BaseFragment implements
 
     @Override
     public void onDestroy() {
-        if (context != null) ((vf) rewardedAd).a(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).destroy(context);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        if (context != null) ((vf) rewardedAd).d(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).pause(context);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (context != null) ((vf) rewardedAd).e(context);
+        if (context != null) ((RewardedVideoAdImpl) rewardedAd).resume(context);
         super.onResume();
     }
 
     @Override
-    public void C0() {}
+    public void onRewardedVideoAdOpened() {}
 
     @Override
-    public void E0() {}
+    public void onRewardedVideoStarted() {}
 
     @Override
-    public void F0() {}
+    public void onRewardedVideoAdClosed() {}
 
     @Override
-    public void F() {}
+    public void onRewardedVideoAdLeftApplication() {}
 
     @Override
-    public void H() {}
+    public void onRewardedVideoCompleted() {}
 
     @Override
-    public void N0() {
+    public void onRewardedVideoAdLoaded() {
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
 
         // Unlike AutoFragment this also checks context, since rewardedAd is null without it.
         if (context != null)
-            if (((vf) rewardedAd).b())
-                ((vf) rewardedAd).g();
+            if (((RewardedVideoAdImpl) rewardedAd).isLoaded())
+                ((RewardedVideoAdImpl) rewardedAd).show();
     }
 
     @Override
-    public void s0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // A failed load ends the wait; the watch-ads button stays for another try.
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void O0(sf rewardItem) {
+    public void onRewarded(RewardItemImpl rewardItem) {
         // The reward amount becomes the stored shake count, so the ad network's value sets how
         // many shakes are allowed.
         shakeCheckBox.setEnabled(true);
-        rewardItem.a();
+        rewardItem.getAmount();
 
-        int shakeCount = rewardItem.a();
+        int shakeCount = rewardItem.getAmount();
         SharedPreferences.Editor editor = prefs.prefs.edit();
         editor.putInt("pref_shake_count", shakeCount);
         editor.commit();

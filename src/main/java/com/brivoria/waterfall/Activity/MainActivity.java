@@ -22,7 +22,7 @@ import com.brivoria.taurus.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import d.d.b.c.f.a.eh;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
 import d.d.b.e.a.a.t;
 import d.d.b.e.a.i.d_2;
 import d.d.b.e.a.i.p;
@@ -230,17 +230,18 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     public final void initAppUpdate() {
         // The update component is shared and created only once.
         t component;
-        // Locked on eh.class so concurrent callers build the shared component at most once.
-        synchronized (eh.class) {
-            if (eh.c_4 == null) {
+        // Locked on MergedStaticHelpers.class so concurrent callers build the shared component at
+        // most once.
+        synchronized (MergedStaticHelpers.class) {
+            if (MergedStaticHelpers.appUpdateComponent == null) {
                 Context applicationContext = getApplicationContext();
                 // Falls back to the activity when no application context is available.
                 d.d.b.e.a.a.h_2 module = new d.d.b.e.a.a.h_2(applicationContext == null ? this
                         : applicationContext);
-                eh.g(module, d.d.b.e.a.a.h_2.class);
-                eh.c_4 = new t(module);
+                MergedStaticHelpers.checkBuilderRequirement(module, d.d.b.e.a.a.h_2.class);
+                MergedStaticHelpers.appUpdateComponent = new t(module);
             }
-            component = eh.c_4;
+            component = MergedStaticHelpers.appUpdateComponent;
         }
         appUpdateManager = component.f.a();
 
@@ -290,7 +291,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     }
 
     public final void loadBannerAd() {
-        d.d.b.c.a.g_2 adView = new d.d.b.c.a.g_2(this);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
@@ -298,12 +299,12 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
         // Width in dp: container pixels (or screen width when not yet measured) divided by
         // density, e.g. 1080 px / 2.75 = 392.
         int density = (int) ((adContainer.getWidth() == 0 ? AppUtils.displayMetrics.widthPixels : adContainer.getWidth()) / AppUtils.displayMetrics.density);
-        d.d.b.c.a.e_2 holder = d.d.b.c.a.e_2.a(this, density);
+        com.google.android.gms.ads.AdSize holder = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, density);
         adView.setAdSize(holder);
 
-        d.d.b.c.a.d_2 adRequest = AppUtils.buildAdRequest();
+        com.google.android.gms.ads.AdRequest adRequest = AppUtils.buildAdRequest();
         try {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             AppUtils.consentShown = true;

@@ -1,0 +1,58 @@
+// Stand-in for the static helpers R8 merged into one class: ads log, GMS Tasks, Dagger check, Play Core.
+package com.google.android.gms.internal.ads;
+
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+
+import d.d.b.c.j.d0;
+import d.d.b.e.a.a.t;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public class MergedStaticHelpers {
+    public static t appUpdateComponent;
+
+    public static void logError(String message, Throwable e) {
+        Log.e("Ads", message, e);
+    }
+
+    public static void logInfo(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void logFailure(String message, Throwable e) {
+        Log.e("Ads", message, e);
+    }
+
+    public static void logWarning(String message, Throwable e) {
+        Log.w("Ads", message, e);
+    }
+
+    public static void setComponentEnabledSetting(PackageManager packageManager, ComponentName component, int state) {}
+
+    public static <T> T checkBuilderRequirement(T module, Class<T> type) {
+        return module;
+    }
+
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
+        d0<T> task = new d0<>();
+        executor.execute(() -> {
+            try {
+                task.set(callable.call(), null);
+            } catch (Exception e) {
+                task.set(null, e);
+            }
+        });
+        return task;
+    }
+
+    public static <T> Task<T> forResult(T result) {
+        d0<T> task = new d0<>();
+        task.set(result, null);
+        return task;
+    }
+}
