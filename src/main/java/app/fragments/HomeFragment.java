@@ -17,14 +17,22 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewFlowResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfoImpl;
+import com.google.android.play.core.review.ReviewInfoRequest;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.tasks.CompletionListener;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.Activity.MoreAppActivity;
 import com.brivoria.waterfall.BrivoriaLiveWallpaperService;
 
 import d.d.b.c.f.a.eh;
-import d.d.b.e.a.g.a;
-import d.d.b.e.a.i.m;
-import d.d.b.e.a.i.p;
 
 import app.util.AppUtils;
 import app.ads.AdController;
@@ -137,9 +145,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.bt_review:
                 // Call Google In-App Review API.
-                PlayCoreDialogWrapperActivity.a(context);
+                PlayCoreDialogWrapperActivity.enableComponent(context);
                 Context appContext = context.getApplicationContext();
-                new d.d.b.e.a.g.h_2(appContext != null ? appContext : context);
+                new ReviewService(appContext != null ? appContext : context);
                 new Handler(Looper.getMainLooper());
 
                 PackageManager packageManager = context.getPackageManager();
@@ -148,49 +156,49 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                 "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
 
                 Context reviewContext = context.getApplicationContext();
-                d.d.b.e.a.g.h_2 reviewService =
-                        new d.d.b.e.a.g.h_2(reviewContext != null ? reviewContext : context);
-                d.d.b.e.a.g.d_2 reviewManager = new d.d.b.e.a.g.d_2(reviewService);
+                ReviewService reviewService =
+                        new ReviewService(reviewContext != null ? reviewContext : context);
+                ReviewManager reviewManager = new ReviewManager(reviewService);
 
                 // Request the review info
-                d.d.b.e.a.g.h_2 service = reviewManager.a;
+                ReviewService service = reviewManager.reviewService;
                 // The request is queued on the service; completion arrives through requestSource
                 // on the given executor.
-                d.d.b.e.a.g.h_2.c.a(4, "requestInAppReview (%s)", new Object[]{service.b});
-                m requestSource = new m<>();
-                service.a.b(new d.d.b.e.a.g.f_2(service, requestSource, requestSource));
-                p request = requestSource.a;
+                ReviewService.logger.log(4, "requestInAppReview (%s)", new Object[]{service.packageName});
+                TaskCompletionSource requestSource = new TaskCompletionSource<>();
+                service.connection.runRequest(new ReviewInfoRequest(service, requestSource, requestSource));
+                Task request = requestSource.task;
 
-                d.d.b.e.a.i.a onRequestComplete = result -> launchReviewFlow(reviewManager, result);
-                Executor executor = d.d.b.e.a.i.d_2.a;
-                request.b.a(new d.d.b.e.a.i.f_2<>(executor, onRequestComplete));
-                request.d();
+                OnCompleteListener onRequestComplete = result -> launchReviewFlow(reviewManager, result);
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                request.listeners.add(new CompletionListener<>(executor, onRequestComplete));
+                request.flushListeners();
                 break;
         }
     }
 
     /** Launch the review flow once the review info request succeeded */
-    public void launchReviewFlow(d.d.b.e.a.g.d_2 reviewManager, p task) {
+    public void launchReviewFlow(ReviewManager reviewManager, Task task) {
         // Failed requests are dropped, so no review dialog is shown and no error surfaces.
-        if (task.f()) {
-            a reviewInfo = (a) task.e();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Activity activity = requireActivity();
             Objects.requireNonNull(reviewManager);
             // The review dialog runs in a wrapper activity carrying the confirmation intent and a
             // receiver for the result.
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class)
                     .putExtra("confirmation_intent",
-                            ((d.d.b.e.a.g.b_2) reviewInfo).b);
-            m flowSource = new m<>();
+                            ((ReviewInfoImpl) reviewInfo).pendingIntent);
+            TaskCompletionSource flowSource = new TaskCompletionSource<>();
             intent.putExtra("result_receiver",
-                    new d.d.b.e.a.g.c_2(reviewManager.b, flowSource));
+                    new ReviewFlowResultReceiver(reviewManager.handler, flowSource));
             activity.startActivity(intent);
-            p flow = flowSource.a;
+            Task flow = flowSource.task;
             // The flow result is ignored; the app continues whether or not a review was left.
-            d.d.b.e.a.i.a onFlowComplete = result -> {};
-            Executor executor = d.d.b.e.a.i.d_2.a;
-            flow.b.a(new d.d.b.e.a.i.f_2<>(executor, onFlowComplete));
-            flow.d();
+            OnCompleteListener onFlowComplete = result -> {};
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            flow.listeners.add(new CompletionListener<>(executor, onFlowComplete));
+            flow.flushListeners();
         }
     }
 

@@ -22,10 +22,15 @@ import com.brivoria.taurus.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfoImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import d.d.b.c.f.a.eh;
-import d.d.b.e.a.a.t;
-import d.d.b.e.a.i.d_2;
-import d.d.b.e.a.i.p;
 
 import app.util.AppUtils;
 import app.ads.AdController;
@@ -65,7 +70,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
      * Stays -1 until onCreate selects the middle tab (1).
      */
     public int selectedTab = -1;
-    public d.d.b.e.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -192,9 +197,9 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
             }
         }
 
-        p<d.d.b.e.a.a.a> appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // Resuming re-checks the update state and acts when the status code is 3.
-        appUpdateInfoTask.c(d_2.a, this::handleUpdateDownloaded);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::handleUpdateDownloaded);
 
         Glide.get(this).clearMemory();
     }
@@ -229,25 +234,25 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
 
     public final void initAppUpdate() {
         // The update component is shared and created only once.
-        t component;
+        AppUpdateComponent component;
         // Locked on eh.class so concurrent callers build the shared component at most once.
         synchronized (eh.class) {
             if (eh.c_4 == null) {
                 Context applicationContext = getApplicationContext();
                 // Falls back to the activity when no application context is available.
-                d.d.b.e.a.a.h_2 module = new d.d.b.e.a.a.h_2(applicationContext == null ? this
+                AppUpdateModule module = new AppUpdateModule(applicationContext == null ? this
                         : applicationContext);
-                eh.g(module, d.d.b.e.a.a.h_2.class);
-                eh.c_4 = new t(module);
+                eh.g(module, AppUpdateModule.class);
+                eh.c_4 = new AppUpdateComponent(module);
             }
             component = eh.c_4;
         }
-        appUpdateManager = component.f.a();
+        appUpdateManager = component.appUpdateManagerProvider.get();
 
-        p<d.d.b.e.a.a.a> appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.c(d_2.a, this::handleUpdateAvailable);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::handleUpdateAvailable);
     }
 
     public void updateTabUi(int currentTab) {
@@ -267,22 +272,22 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
         this.selectedTab = selectedTab;
     }
 
-    public void handleUpdateAvailable(d.d.b.e.a.a.a result) {
+    public void handleUpdateAvailable(AppUpdateInfo result) {
         // Starts the flow only when the status is 2 and the info yields a non-null result for type
         // 1.
-        if (((d.d.b.e.a.a.r) result).c == 2 && result.a(d.d.b.e.a.a.c_2.a(1)) != null) {
+        if (((AppUpdateInfoImpl) result).updateAvailability == 2 && result.getUpdateIntent(AppUpdateOptions.defaultOptions(1)) != null) {
             try {
-                appUpdateManager.b(result, 1,  this, REQUEST_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(result, 1,  this, REQUEST_APP_UPDATE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void handleUpdateDownloaded(d.d.b.e.a.a.a result) {
-        if (((d.d.b.e.a.a.r) result).c == 3) {
+    public void handleUpdateDownloaded(AppUpdateInfo result) {
+        if (((AppUpdateInfoImpl) result).updateAvailability == 3) {
             try {
-                appUpdateManager.b(result, 1,  this, REQUEST_APP_UPDATE);
+                appUpdateManager.startUpdateFlowForResult(result, 1,  this, REQUEST_APP_UPDATE);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

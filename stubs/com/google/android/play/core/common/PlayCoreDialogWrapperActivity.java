@@ -5,5 +5,5 @@ import android.app.Activity;
 import android.content.Context;
 
 public class PlayCoreDialogWrapperActivity extends Activity {
-    public static void a(Context context) {}
+    public static void enableComponent(Context context) {}
 }

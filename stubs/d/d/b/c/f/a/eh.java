@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
 
 import d.d.b.c.j.d0;
-import d.d.b.e.a.a.t;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class eh {
-    public static t c_4;
+    public static AppUpdateComponent c_4;
 
     public static void C2(String message, Throwable e) {
         Log.e("Ads", message, e);

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's OnSuccessListener.
-package d.d.b.e.a.i;
+package com.google.android.play.core.tasks;
 
 public interface OnSuccessListener<T> {
-    void a(T result);
+    void onSuccess(T result);
 }

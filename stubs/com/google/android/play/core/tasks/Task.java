@@ -1,10 +1,10 @@
 // Stand-in for Play Core's Task: completes once, then runs each queued listener on its executor.
-package d.d.b.e.a.i;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class p<T> {
-    public final Listeners<T> b = new Listeners<>(this);
+public class Task<T> {
+    public final TaskListenerQueue<T> listeners = new TaskListenerQueue<>(this);
     private boolean done;
     private T result;
     private Exception error;
@@ -18,33 +18,33 @@ public class p<T> {
             this.result = result;
             this.error = error;
         }
-        d();
+        flushListeners();
     }
 
-    public synchronized boolean f() {
+    public synchronized boolean isSuccessful() {
         return done && error == null;
     }
 
-    public synchronized T e() {
+    public synchronized T getResult() {
         return result;
     }
 
-    public void d() {
+    public void flushListeners() {
         synchronized (this) {
             if (!done) {
                 return;
             }
         }
-        b.flush();
+        listeners.flush();
     }
 
-    public p<T> c(Executor executor, OnSuccessListener<? super T> listener) {
-        b.a(new f_2<T>(executor, task -> {
-            if (task.f()) {
-                listener.a(task.e());
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+        listeners.add(new CompletionListener<T>(executor, task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
             }
         }));
-        d();
+        flushListeners();
         return this;
     }
 }

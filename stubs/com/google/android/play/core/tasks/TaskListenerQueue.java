@@ -1,28 +1,28 @@
 // Stand-in for Play Core's task listener queue: flushing runs and drops the queued listeners.
-package d.d.b.e.a.i;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Listeners<T> {
-    private final p<T> task;
-    private final List<f_2<T>> queue = new ArrayList<>();
+public class TaskListenerQueue<T> {
+    private final Task<T> task;
+    private final List<CompletionListener<T>> queue = new ArrayList<>();
 
-    Listeners(p<T> task) {
+    TaskListenerQueue(Task<T> task) {
         this.task = task;
     }
 
-    public synchronized void a(f_2<T> listener) {
+    public synchronized void add(CompletionListener<T> listener) {
         queue.add(listener);
     }
 
     void flush() {
-        List<f_2<T>> ready;
+        List<CompletionListener<T>> ready;
         synchronized (this) {
             ready = new ArrayList<>(queue);
             queue.clear();
         }
-        for (f_2<T> listener : ready) {
+        for (CompletionListener<T> listener : ready) {
             listener.run(task);
         }
     }

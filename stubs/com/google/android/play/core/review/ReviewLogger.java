@@ -1,10 +1,10 @@
 // Stand-in for Play Core's review logger.
-package d.d.b.e.a.g;
+package com.google.android.play.core.review;
 
 import android.util.Log;
 
 public class ReviewLogger {
-    public void a(int priority, String format, Object[] args) {
+    public void log(int priority, String format, Object[] args) {
         Log.println(priority, "PlayCore", String.format(format, args));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play Core's service connection: runs each request at once.
-package d.d.b.e.a.g;
+package com.google.android.play.core.review;
 
 public class ReviewConnection {
-    public void b(f_2 request) {
+    public void runRequest(ReviewInfoRequest request) {
         request.run();
     }
 }

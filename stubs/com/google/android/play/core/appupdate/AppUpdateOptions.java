@@ -1,0 +1,8 @@
+// Stand-in for Play Core's AppUpdateOptions.
+package com.google.android.play.core.appupdate;
+
+public class AppUpdateOptions {
+    public static AppUpdateOptions defaultOptions(int appUpdateType) {
+        return new AppUpdateOptions();
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for Play Core's ReviewInfo.
-package d.d.b.e.a.g;
-
-public abstract class a {
-}
