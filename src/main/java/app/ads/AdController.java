@@ -71,7 +71,7 @@ public class AdController {
                     instance.a.Y();
                     cc2 adManager = instance.a;
                     Runnable runnable = () -> instance.a(context);
-                    adManager.v7(null, new d.d.b.c.d.b_2<>(runnable));
+                    adManager.v7(null, new com.google.android.gms.dynamic.ObjectWrapper<>(runnable));
                     // The stored request configuration is pushed only if one of its two values was
                     // changed from -1.
                     if (instance.c.a != -1 || instance.c.b != -1) {

@@ -13,9 +13,11 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.tasks.CompletionListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -27,8 +29,6 @@ import com.brivoria.waterfall.Activity.MainActivity;
 
 import d.d.b.c.c.l.e.b0;
 import d.d.b.c.f.a.eh;
-import d.d.b.c.j.d0;
-import d.d.b.c.j.s;
 import d.d.c.q.q;
 import app.prefs.PrefStore;
 import app.settings.AppSettings;
@@ -248,7 +248,7 @@ public class RemoteConfigTask
             messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         // Subscribe to the messaging topic
-        messaging.c.l(new q("news_topic"));
+        messaging.c.onSuccessTask(new q("news_topic"));
         FirebaseRemoteConfig firebaseremoteconfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
@@ -356,7 +356,7 @@ public class RemoteConfigTask
         }
         if(defaultConfigs != null)
         {
-            firebaseremoteconfig.f.e(defaultConfigs).l(d.d.c.s.a.a);
+            firebaseremoteconfig.f.e(defaultConfigs).onSuccessTask(d.d.c.s.a.a);
         }
 
         // Without a network, no fetch is made and applyRemoteConfig never runs, so the stored
@@ -368,23 +368,23 @@ public class RemoteConfigTask
             final long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.j);
             // Developer mode forces a zero interval, which means every call fetches.
             final long fetchInterval = !fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
-            final Task fetchTask = fetchHandler.f.b().g(fetchHandler.c, cachedTask -> ConfigFetchHandler.b(fetchHandler, fetchInterval, cachedTask))
-                    .l(d.d.c.s.e_2.a)
-                    .m(firebaseremoteconfig.c, new d.d.c.s.c_2(firebaseremoteconfig));
+            final Task fetchTask = fetchHandler.f.b().continueWithTask(fetchHandler.c, cachedTask -> ConfigFetchHandler.b(fetchHandler, fetchInterval, cachedTask))
+                    .onSuccessTask(d.d.c.s.e_2.a)
+                    .onSuccessTask(firebaseremoteconfig.c, new d.d.c.s.c_2(firebaseremoteconfig));
             // The context must be an Activity here, or this cast throws ClassCastException.
             final Activity activity = (Activity) contextRef.get();
             final OnCompleteListener completeListener = task ->
             {
                 // Only a successful task applies values; a failed fetch is silently ignored.
-                if(task.k())
+                if(task.isSuccessful())
                 {
                     // Apply the fetched and activated values
                     applyRemoteConfig();
                 }
             };
-            final d0 taskImpl = (d0) fetchTask;
-            final s completionListener = new s<>(TaskExecutors.a, completeListener);
-            taskImpl.b.b(completionListener);
+            final TaskImpl taskImpl = (TaskImpl) fetchTask;
+            final CompletionListener completionListener = new CompletionListener<>(TaskExecutors.MAIN_THREAD, completeListener);
+            taskImpl.listeners.add(completionListener);
 
             // Tie the completion listener to the activity's lifecycle
             d.b.a.d_2.j(activity, "Activity must not be null");
@@ -450,16 +450,16 @@ public class RemoteConfigTask
             }
             // The stop callback is reused if already registered on the fragment. Listeners are
             // added to it under its own lock.
-            d0.a stopCallback = lifecycleFragment.f("TaskOnStopCallback", d0.a.class);
+            TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.f("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
             if(stopCallback == null)
             {
-                stopCallback = new d0.a(lifecycleFragment);
+                stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
             }
-            synchronized(stopCallback.c)
+            synchronized(stopCallback.listeners)
             {
-                stopCallback.c.add(new WeakReference(completionListener));
+                stopCallback.listeners.add(new WeakReference(completionListener));
             }
-            taskImpl.q();
+            taskImpl.flushListeners();
         }
 
         return null;

@@ -11,7 +11,7 @@ public class q implements SuccessContinuation<Void, Void> {
     }
 
     @Override
-    public Task<Void> a(Void subscriber) {
+    public Task<Void> then(Void subscriber) {
         return eh.I(null);
     }
 }

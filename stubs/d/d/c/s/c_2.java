@@ -16,7 +16,7 @@ public class c_2 implements SuccessContinuation<Void, Boolean> {
     }
 
     @Override
-    public Task<Boolean> a(Void unused) {
+    public Task<Boolean> then(Void unused) {
         ConfigContainer fetched = config.g.f.container;
         config.activated.e(fetched);
         return eh.I(fetched != null);

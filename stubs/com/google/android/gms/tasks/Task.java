@@ -1,14 +1,14 @@
-// Stand-in for GMS's Task (d.d.b.c.j.d0 is the one implementation).
+// Stand-in for GMS's Task (TaskImpl is the one implementation).
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
 public abstract class Task<T> {
-    public abstract boolean k();
+    public abstract boolean isSuccessful();
 
-    public abstract <R> Task<R> g(Executor executor, Continuation<T, Task<R>> continuation);
+    public abstract <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation);
 
-    public abstract <R> Task<R> l(SuccessContinuation<T, R> continuation);
+    public abstract <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation);
 
-    public abstract <R> Task<R> m(Executor executor, SuccessContinuation<T, R> continuation);
+    public abstract <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<T, R> continuation);
 }

@@ -1,4 +1,4 @@
-// Stand-in for GMS's TaskExecutors: `a` runs on the main thread.
+// Stand-in for GMS's TaskExecutors: `MAIN_THREAD` runs on the main thread.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -7,5 +7,5 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public class TaskExecutors {
-    public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -4,9 +4,8 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import d.d.b.c.j.d0;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -31,7 +30,7 @@ public class ConfigFetchHandler {
         try {
             return handler.f.e(builder.a());
         } catch (JSONException e) {
-            d0<ConfigContainer> failed = new d0<>();
+            TaskImpl<ConfigContainer> failed = new TaskImpl<>();
             failed.set(null, e);
             return failed;
         }

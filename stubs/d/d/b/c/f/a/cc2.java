@@ -8,7 +8,7 @@ public class cc2 {
 
     public void Y() {}
 
-    public void v7(String appId, d.d.b.c.d.b_2<?> wrapped) {}
+    public void v7(String appId, com.google.android.gms.dynamic.ObjectWrapper<?> wrapped) {}
 
     public void J5(ee2 configuration) {}
 }

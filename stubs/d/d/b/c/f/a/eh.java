@@ -6,9 +6,8 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.play.core.appupdate.AppUpdateComponent;
-
-import d.d.b.c.j.d0;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -39,7 +38,7 @@ public class eh {
     }
 
     public static <T> Task<T> p(Executor executor, Callable<T> callable) {
-        d0<T> task = new d0<>();
+        TaskImpl<T> task = new TaskImpl<>();
         executor.execute(() -> {
             try {
                 task.set(callable.call(), null);
@@ -51,7 +50,7 @@ public class eh {
     }
 
     public static <T> Task<T> I(T result) {
-        d0<T> task = new d0<>();
+        TaskImpl<T> task = new TaskImpl<>();
         task.set(result, null);
         return task;
     }

@@ -1,28 +1,28 @@
 // Stand-in for GMS's task listener queue: flushing runs and drops the queued listeners.
-package d.d.b.c.j;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Listeners<T> {
-    private final d0<T> task;
-    private final List<s<T>> queue = new ArrayList<>();
+public class TaskListenerQueue<T> {
+    private final TaskImpl<T> task;
+    private final List<CompletionListener<T>> queue = new ArrayList<>();
 
-    Listeners(d0<T> task) {
+    TaskListenerQueue(TaskImpl<T> task) {
         this.task = task;
     }
 
-    public synchronized void b(s<T> listener) {
+    public synchronized void add(CompletionListener<T> listener) {
         queue.add(listener);
     }
 
     void flush() {
-        List<s<T>> ready;
+        List<CompletionListener<T>> ready;
         synchronized (this) {
             ready = new ArrayList<>(queue);
             queue.clear();
         }
-        for (s<T> listener : ready) {
+        for (CompletionListener<T> listener : ready) {
             listener.run(task);
         }
     }
