@@ -20,8 +20,13 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.SubscribeToTopicContinuation;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.DefaultsStoredContinuation;
+import com.google.firebase.remoteconfig.FetchDoneContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.brivoria.taurus.R;
@@ -29,7 +34,6 @@ import com.brivoria.waterfall.Activity.MainActivity;
 
 import d.d.b.c.c.l.e.b0;
 import d.d.b.c.f.a.eh;
-import d.d.c.q.q;
 import app.prefs.PrefStore;
 import app.settings.AppSettings;
 import app.util.AppUtils;
@@ -248,7 +252,7 @@ public class RemoteConfigTask
             messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         // Subscribe to the messaging topic
-        messaging.c.onSuccessTask(new q("news_topic"));
+        messaging.topicsSubscriberTask.onSuccessTask(new SubscribeToTopicContinuation("news_topic"));
         FirebaseRemoteConfig firebaseremoteconfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
@@ -260,13 +264,13 @@ public class RemoteConfigTask
             throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + cacheExpiration
                     + " is an invalid argument");
         }
-        settingsBuilder.c = cacheExpiration;
+        settingsBuilder.minimumFetchInterval = cacheExpiration;
         // The settings are built from the builder, which now holds the 600-second interval.
         final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        eh.p(config.c, new d.d.c.s.f_2(config, configSettings));
+        eh.p(config.executor, new SetConfigSettingsCallable(config, configSettings));
 
         // Read the in-app defaults from the XML resource
-        final Context context = firebaseremoteconfig.a;
+        final Context context = firebaseremoteconfig.context;
         // Keys and values are read from remote_config_defaults. Entries missing either part are
         // skipped with a warning.
         final HashMap<String, String> defaults = new HashMap<>();
@@ -343,11 +347,11 @@ public class RemoteConfigTask
         ConfigContainer defaultConfigs = null;
         try
         {
-            ConfigContainer.Builder containerBuilder = ConfigContainer.b();
+            ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
             // The defaults map is wrapped as JSON. On failure, defaultConfigs stays null and no
             // defaults are applied.
-            containerBuilder.a = new JSONObject(defaults);
-            defaultConfigs = containerBuilder.a();
+            containerBuilder.builderConfigsJson = new JSONObject(defaults);
+            defaultConfigs = containerBuilder.build();
         }
         catch(JSONException e)
         {
@@ -356,7 +360,7 @@ public class RemoteConfigTask
         }
         if(defaultConfigs != null)
         {
-            firebaseremoteconfig.f.e(defaultConfigs).onSuccessTask(d.d.c.s.a.a);
+            firebaseremoteconfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DefaultsStoredContinuation.INSTANCE);
         }
 
         // Without a network, no fetch is made and applyRemoteConfig never runs, so the stored
@@ -364,13 +368,13 @@ public class RemoteConfigTask
         if(AppUtils.isNetworkAvailable(contextRef.get()))
         {
             // Fetch and activate the remote values
-            final ConfigFetchHandler fetchHandler = firebaseremoteconfig.g;
-            final long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.j);
+            final ConfigFetchHandler fetchHandler = firebaseremoteconfig.fetchHandler;
+            final long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Developer mode forces a zero interval, which means every call fetches.
-            final long fetchInterval = !fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
-            final Task fetchTask = fetchHandler.f.b().continueWithTask(fetchHandler.c, cachedTask -> ConfigFetchHandler.b(fetchHandler, fetchInterval, cachedTask))
-                    .onSuccessTask(d.d.c.s.e_2.a)
-                    .onSuccessTask(firebaseremoteconfig.c, new d.d.c.s.c_2(firebaseremoteconfig));
+            final long fetchInterval = !fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
+            final Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, cachedTask -> ConfigFetchHandler.fetchIfCacheExpiredAndNotThrottled(fetchHandler, fetchInterval, cachedTask))
+                    .onSuccessTask(FetchDoneContinuation.INSTANCE)
+                    .onSuccessTask(firebaseremoteconfig.executor, new ActivateContinuation(firebaseremoteconfig));
             // The context must be an Activity here, or this cast throws ClassCastException.
             final Activity activity = (Activity) contextRef.get();
             final OnCompleteListener completeListener = task ->

@@ -16,28 +16,28 @@ public class FirebaseRemoteConfig {
     /** The values the remote backend holds; a run or test fills it before the fetch. Empty by default. */
     public static final Map<String, String> backend = new ConcurrentHashMap<>();
     private static FirebaseRemoteConfig instance;
-    public final Context a;
-    public final Executor c = Runnable::run;
-    public final ConfigCacheClient f = new ConfigCacheClient();
-    public final ConfigFetchHandler g;
-    public final ConfigCacheClient activated = new ConfigCacheClient();
+    public final Context context;
+    public final Executor executor = Runnable::run;
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
 
-    FirebaseRemoteConfig(Context a) {
-        this.a = a;
-        g = new ConfigFetchHandler(a, c);
+    FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        fetchHandler = new ConfigFetchHandler(context, executor);
     }
 
     /** One instance per application (a new one when the application changes). */
     public static synchronized FirebaseRemoteConfig getInstance() {
         Context app = ActivityThread.currentApplication();
-        if (instance == null || instance.a != app) {
+        if (instance == null || instance.context != app) {
             instance = new FirebaseRemoteConfig(app);
         }
         return instance;
     }
 
     public String getString(String key) {
-        for (ConfigCacheClient cache : new ConfigCacheClient[] {activated, f}) {
+        for (ConfigCacheClient cache : new ConfigCacheClient[] {activatedConfigsCache, defaultConfigsCache}) {
             ConfigContainer container = cache.container;
             if (container != null && container.configs.has(key)) {
                 return container.configs.optString(key);

@@ -5,6 +5,6 @@ public class FirebaseRemoteConfigSettings {
     public FirebaseRemoteConfigSettings(Builder builder, Object unused) {}
 
     public static class Builder {
-        public long c;
+        public long minimumFetchInterval;
     }
 }

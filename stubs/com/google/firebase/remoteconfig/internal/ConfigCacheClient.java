@@ -8,12 +8,12 @@ import d.d.b.c.f.a.eh;
 public class ConfigCacheClient {
     public volatile ConfigContainer container;
 
-    public Task<ConfigContainer> e(ConfigContainer container) {
+    public Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return eh.I(container);
     }
 
-    public Task<ConfigContainer> b() {
+    public Task<ConfigContainer> get() {
         return eh.I(container);
     }
 }

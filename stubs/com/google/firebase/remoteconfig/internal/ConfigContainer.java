@@ -11,15 +11,15 @@ public class ConfigContainer {
         this.configs = configs;
     }
 
-    public static Builder b() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        public JSONObject a = new JSONObject();
+        public JSONObject builderConfigsJson = new JSONObject();
 
-        public ConfigContainer a() throws JSONException {
-            return new ConfigContainer(new JSONObject(a.toString()));
+        public ConfigContainer build() throws JSONException {
+            return new ConfigContainer(new JSONObject(builderConfigsJson.toString()));
         }
     }
 }

@@ -14,21 +14,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigFetchHandler {
-    public static long j = 43200L;
-    public final Executor c;
-    public final ConfigCacheClient f = new ConfigCacheClient();
-    public final ConfigMetadataClient h;
+    public static long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigMetadataClient frcMetadata;
 
-    public ConfigFetchHandler(Context context, Executor c) {
-        this.c = c;
-        h = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
+    public ConfigFetchHandler(Context context, Executor executor) {
+        this.executor = executor;
+        frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
     }
 
-    public static Task<ConfigContainer> b(ConfigFetchHandler handler, long minimumInterval, Task<ConfigContainer> cached) {
-        ConfigContainer.Builder builder = ConfigContainer.b();
-        builder.a = new JSONObject(new HashMap<>(FirebaseRemoteConfig.backend));
+    public static Task<ConfigContainer> fetchIfCacheExpiredAndNotThrottled(ConfigFetchHandler handler, long minimumInterval, Task<ConfigContainer> cached) {
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+        builder.builderConfigsJson = new JSONObject(new HashMap<>(FirebaseRemoteConfig.backend));
         try {
-            return handler.f.e(builder.a());
+            return handler.fetchedConfigsCache.put(builder.build());
         } catch (JSONException e) {
             TaskImpl<ConfigContainer> failed = new TaskImpl<>();
             failed.set(null, e);

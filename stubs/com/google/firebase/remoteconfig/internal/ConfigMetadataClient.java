@@ -4,9 +4,9 @@ package com.google.firebase.remoteconfig.internal;
 import android.content.SharedPreferences;
 
 public class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences frcMetadata;
 
-    public ConfigMetadataClient(SharedPreferences a) {
-        this.a = a;
+    public ConfigMetadataClient(SharedPreferences frcMetadata) {
+        this.frcMetadata = frcMetadata;
     }
 }

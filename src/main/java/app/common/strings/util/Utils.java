@@ -12,7 +12,7 @@ import app.google.android.gms.dynamic.IObjectWrapper;
 import app.google.android.gms.internal.ads.AdUtil;
 import app.google.android.gms.internal.ads.MapKey;
 import app.google.android.gms.internal.ads.MapValue;
-import app.google.firebase.reports.logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.LinkedHashMap;
 
@@ -138,7 +138,7 @@ public class Utils {
     map.put(mapKey, mapValue);
   }
 
-  public static void sendConcat(String first, String second, Logger logger) {
+  public static void sendConcat(String first, String second, FirebaseCrashlytics logger) {
     logger.log(first + second);
   }
 

@@ -1,13 +1,13 @@
 // Stand-in for Firebase Messaging's subscribe-to-topic step: nothing is sent.
-package d.d.c.q;
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
 import d.d.b.c.f.a.eh;
 
-public class q implements SuccessContinuation<Void, Void> {
-    public q(String topic) {
+public class SubscribeToTopicContinuation implements SuccessContinuation<Void, Void> {
+    public SubscribeToTopicContinuation(String topic) {
     }
 
     @Override
