@@ -73,7 +73,7 @@ public class AdController {
                     instance.remoteManager.initialize();
                     IMobileAdsSettingManager adManager = instance.remoteManager;
                     Runnable runnable = () -> instance.getRewardedVideoAdInstance(context);
-                    adManager.setRewardedVideoAdCreator(null, new d.d.b.c.d.b_2<>(runnable));
+                    adManager.setRewardedVideoAdCreator(null, new com.google.android.gms.dynamic.ObjectWrapper<>(runnable));
                     // The stored request configuration is pushed only if one of its two values was
                     // changed from -1.
                     if (instance.requestConfiguration.tagForChildDirectedTreatment != -1 || instance.requestConfiguration.tagForUnderAgeOfConsent != -1) {

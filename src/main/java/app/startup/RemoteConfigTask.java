@@ -15,22 +15,26 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.android.gms.internal.ads.MergedStaticHelpers;
+import com.google.android.gms.tasks.CompletionListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.SubscribeToTopicContinuation;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.DefaultsStoredContinuation;
+import com.google.firebase.remoteconfig.FetchDoneContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.brivoria.taurus.R;
 import com.brivoria.waterfall.Activity.MainActivity;
 
-import com.google.android.gms.internal.ads.MergedStaticHelpers;
-import d.d.b.c.j.d0;
-import d.d.b.c.j.s;
-import d.d.c.q.q;
 import app.prefs.PrefStore;
 import app.settings.AppSettings;
 import app.util.AppUtils;
@@ -249,7 +253,7 @@ public class RemoteConfigTask
             messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         // Subscribe to the messaging topic
-        messaging.c.l(new q("news_topic"));
+        messaging.topicsSubscriberTask.onSuccessTask(new SubscribeToTopicContinuation("news_topic"));
         FirebaseRemoteConfig firebaseremoteconfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
@@ -261,13 +265,13 @@ public class RemoteConfigTask
             throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + cacheExpiration
                     + " is an invalid argument");
         }
-        settingsBuilder.c = cacheExpiration;
+        settingsBuilder.minimumFetchInterval = cacheExpiration;
         // The settings are built from the builder, which now holds the 600-second interval.
         final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        MergedStaticHelpers.call(config.c, new d.d.c.s.f_2(config, configSettings));
+        MergedStaticHelpers.call(config.executor, new SetConfigSettingsCallable(config, configSettings));
 
         // Read the in-app defaults from the XML resource
-        final Context context = firebaseremoteconfig.a;
+        final Context context = firebaseremoteconfig.context;
         // Keys and values are read from remote_config_defaults. Entries missing either part are
         // skipped with a warning.
         final HashMap<String, String> defaults = new HashMap<>();
@@ -344,11 +348,11 @@ public class RemoteConfigTask
         ConfigContainer defaultConfigs = null;
         try
         {
-            ConfigContainer.Builder containerBuilder = ConfigContainer.b();
+            ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
             // The defaults map is wrapped as JSON. On failure, defaultConfigs stays null and no
             // defaults are applied.
-            containerBuilder.a = new JSONObject(defaults);
-            defaultConfigs = containerBuilder.a();
+            containerBuilder.builderConfigsJson = new JSONObject(defaults);
+            defaultConfigs = containerBuilder.build();
         }
         catch(JSONException e)
         {
@@ -357,7 +361,7 @@ public class RemoteConfigTask
         }
         if(defaultConfigs != null)
         {
-            firebaseremoteconfig.f.e(defaultConfigs).l(d.d.c.s.a.a);
+            firebaseremoteconfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DefaultsStoredContinuation.INSTANCE);
         }
 
         // Without a network, no fetch is made and applyRemoteConfig never runs, so the stored
@@ -365,27 +369,27 @@ public class RemoteConfigTask
         if(AppUtils.isNetworkAvailable(contextRef.get()))
         {
             // Fetch and activate the remote values
-            final ConfigFetchHandler fetchHandler = firebaseremoteconfig.g;
-            final long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.j);
+            final ConfigFetchHandler fetchHandler = firebaseremoteconfig.fetchHandler;
+            final long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Developer mode forces a zero interval, which means every call fetches.
-            final long fetchInterval = !fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
-            final Task fetchTask = fetchHandler.f.b().g(fetchHandler.c, cachedTask -> ConfigFetchHandler.b(fetchHandler, fetchInterval, cachedTask))
-                    .l(d.d.c.s.e_2.a)
-                    .m(firebaseremoteconfig.c, new d.d.c.s.c_2(firebaseremoteconfig));
+            final long fetchInterval = !fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
+            final Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, cachedTask -> ConfigFetchHandler.fetchIfCacheExpiredAndNotThrottled(fetchHandler, fetchInterval, cachedTask))
+                    .onSuccessTask(FetchDoneContinuation.INSTANCE)
+                    .onSuccessTask(firebaseremoteconfig.executor, new ActivateContinuation(firebaseremoteconfig));
             // The context must be an Activity here, or this cast throws ClassCastException.
             final Activity activity = (Activity) contextRef.get();
             final OnCompleteListener completeListener = task ->
             {
                 // Only a successful task applies values; a failed fetch is silently ignored.
-                if(task.k())
+                if(task.isSuccessful())
                 {
                     // Apply the fetched and activated values
                     applyRemoteConfig();
                 }
             };
-            final d0 taskImpl = (d0) fetchTask;
-            final s completionListener = new s<>(TaskExecutors.a, completeListener);
-            taskImpl.b.b(completionListener);
+            final TaskImpl taskImpl = (TaskImpl) fetchTask;
+            final CompletionListener completionListener = new CompletionListener<>(TaskExecutors.MAIN_THREAD, completeListener);
+            taskImpl.listeners.add(completionListener);
 
             // Tie the completion listener to the activity's lifecycle
             d.b.a.d_2.j(activity, "Activity must not be null");
@@ -451,16 +455,16 @@ public class RemoteConfigTask
             }
             // The stop callback is reused if already registered on the fragment. Listeners are
             // added to it under its own lock.
-            d0.a stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", d0.a.class);
+            TaskImpl.TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.TaskOnStopCallback.class);
             if(stopCallback == null)
             {
-                stopCallback = new d0.a(lifecycleFragment);
+                stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
             }
-            synchronized(stopCallback.c)
+            synchronized(stopCallback.listeners)
             {
-                stopCallback.c.add(new WeakReference(completionListener));
+                stopCallback.listeners.add(new WeakReference(completionListener));
             }
-            taskImpl.q();
+            taskImpl.flushListeners();
         }
 
         return null;

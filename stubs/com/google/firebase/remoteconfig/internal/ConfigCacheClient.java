@@ -8,12 +8,12 @@ import com.google.android.gms.internal.ads.MergedStaticHelpers;
 public class ConfigCacheClient {
     public volatile ConfigContainer container;
 
-    public Task<ConfigContainer> e(ConfigContainer container) {
+    public Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return MergedStaticHelpers.forResult(container);
     }
 
-    public Task<ConfigContainer> b() {
+    public Task<ConfigContainer> get() {
         return MergedStaticHelpers.forResult(container);
     }
 }

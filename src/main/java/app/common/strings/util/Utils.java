@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.AdUtil;
 import com.google.android.gms.internal.ads.MapKey;
 import com.google.android.gms.internal.ads.MapValue;
-import app.google.firebase.reports.logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.LinkedHashMap;
 
@@ -138,7 +138,7 @@ public class Utils {
     map.put(mapKey, mapValue);
   }
 
-  public static void sendConcat(String first, String second, Logger logger) {
+  public static void sendConcat(String first, String second, FirebaseCrashlytics logger) {
     logger.log(first + second);
   }
 

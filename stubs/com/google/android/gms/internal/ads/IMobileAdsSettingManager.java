@@ -8,7 +8,7 @@ public class IMobileAdsSettingManager {
 
     public void initialize() {}
 
-    public void setRewardedVideoAdCreator(String appId, d.d.b.c.d.b_2<?> wrapped) {}
+    public void setRewardedVideoAdCreator(String appId, com.google.android.gms.dynamic.ObjectWrapper<?> wrapped) {}
 
     public void setRequestConfiguration(RequestConfigurationParcel configuration) {}
 }

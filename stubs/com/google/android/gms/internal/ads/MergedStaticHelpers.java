@@ -1,4 +1,4 @@
-// Stand-in for the static helpers R8 merged into one class: ads log, GMS Tasks, Dagger check, Play Core.
+// Stand-in for the static helpers the app reaches in one class: ads log, GMS Tasks, Dagger check, Play Core.
 package com.google.android.gms.internal.ads;
 
 import android.content.ComponentName;
@@ -6,15 +6,14 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-
-import d.d.b.c.j.d0;
-import d.d.b.e.a.a.t;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class MergedStaticHelpers {
-    public static t appUpdateComponent;
+    public static AppUpdateComponent appUpdateComponent;
 
     public static void logError(String message, Throwable e) {
         Log.e("Ads", message, e);
@@ -39,7 +38,7 @@ public class MergedStaticHelpers {
     }
 
     public static <T> Task<T> call(Executor executor, Callable<T> callable) {
-        d0<T> task = new d0<>();
+        TaskImpl<T> task = new TaskImpl<>();
         executor.execute(() -> {
             try {
                 task.set(callable.call(), null);
@@ -51,7 +50,7 @@ public class MergedStaticHelpers {
     }
 
     public static <T> Task<T> forResult(T result) {
-        d0<T> task = new d0<>();
+        TaskImpl<T> task = new TaskImpl<>();
         task.set(result, null);
         return task;
     }
