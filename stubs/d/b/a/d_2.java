@@ -1,8 +1,8 @@
 // Stand-in for libGDX's Gdx: the static holder of the backend objects, filled by the wallpaper backend (d.b.a.i.a.k).
 package d.b.a;
 
-import app.gdx.core.Application;
-import app.gdx.core.backends.android.AndroidFiles;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.backends.android.AndroidGL20;
 import d.b.a.i.a.f_2;
 import d.b.a.i.a.h_2;

@@ -22,12 +22,12 @@ public class Butterfly {
 		this.scale = scale;
 		this.particles = new d.b.a.k.l.c_2();
 		this.fx = new d.b.a.k.l.f_2();
-		this.particles.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/but_particle.pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.particles.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/but_particle.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
 		if(side == ButterflySide.left){
-			this.butterflyTex = new d.b.a.k.h_2(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/butterfly_left.png"),null,false);
+			this.butterflyTex = new d.b.a.k.h_2(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/butterfly_left.png"),null,false);
 		}
 		else{
-			this.butterflyTex = new d.b.a.k.h_2(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/butterfly_right.png"),null,false);
+			this.butterflyTex = new d.b.a.k.h_2(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/butterfly_right.png"),null,false);
 		}
 		// The sheet holds 18 frames side by side, so a 1800 pixel wide sheet gives frames 100
 		// pixels wide.

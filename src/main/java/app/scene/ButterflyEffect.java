@@ -28,9 +28,9 @@ public class ButterflyEffect {
 		this.noEffect = new d.b.a.k.l.c_2();
 		this.tailEffect = new d.b.a.k.l.c_2();
 		this.layer = new d.b.a.k.l.f_2();
-		this.bodyEffect.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/"+name+".pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
-		this.noEffect.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/no.pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
-		this.tailEffect.d(((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/tia_lua.pe"), ((app.gdx.core.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.bodyEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/"+name+".pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.noEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/no.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.tailEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/tia_lua.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
 		//Then, turn them on
 		this.noEffect.h();
 		this.bodyEffect.h();

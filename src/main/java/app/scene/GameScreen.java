@@ -11,7 +11,7 @@ import app.theme.ThemeManager;
 import app.theme.ThemeManager.Applicable;
 import com.badlogic.gdx.math.Matrix4;
 import com.brivoria.natives.MainMethods;
-import app.gdx.core.backends.android.AndroidFiles;
+import com.badlogic.gdx.backends.android.AndroidFiles;
 import d.b.a.i.a.f_2;
 import d.b.a.i.a.h_2;
 import d.b.a.k.l.c_2;

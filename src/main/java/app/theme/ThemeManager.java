@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import app.bridge.TextureBridge;
 import app.settings.AppSettings;
 
-import app.gdx.core.backends.android.AndroidFiles;
+import com.badlogic.gdx.backends.android.AndroidFiles;
 import d.b.a.k.h_2;
 
 import java.util.ArrayList;
@@ -109,20 +109,20 @@ public class ThemeManager implements AppSettings.SettingListener {
 	 * @param k texture key
 	 * @return the file handle of the texture
 	 */
-	public final app.gdx.core.files.FileHandle buildTexture(String k){
+	public final com.badlogic.gdx.files.FileHandle buildTexture(String k){
 		TextureSpec spec = textures.get(k);
 		// The fallback applies only to fromDisk specs; a missing ASSETS path is passed on
 		// unchanged. A key with no spec throws here.
 		if(!AppUtils.fileExists(spec.path) && spec.fromDisk){
 			spec = new TextureSpec("textures/wallpaper1", TextureSource.ASSETS, true);
 		}
-		app.gdx.core.files.FileHandle t;
+		com.badlogic.gdx.files.FileHandle t;
 		switch(spec.source) {
 			case ONDISK:
-				t = new app.gdx.core.files.FileHandle(spec.path);
+				t = new com.badlogic.gdx.files.FileHandle(spec.path);
 				break;
 			default:
-				t = new app.gdx.core.backends.android.AssetFileHandle(((AndroidFiles) d.b.a.d_2.d).assets, spec.path, app.gdx.core.Files.FileType.Internal);
+				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(((AndroidFiles) d.b.a.d_2.d).assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
 		}
 		return t;
 	}

@@ -3,8 +3,8 @@ package d.b.a.k;
 
 import android.graphics.BitmapFactory;
 
-import app.gdx.core.Application;
-import app.gdx.core.files.FileHandle;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
 import java.io.InputStream;

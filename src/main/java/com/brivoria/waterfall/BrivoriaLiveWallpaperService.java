@@ -117,7 +117,7 @@ public class BrivoriaLiveWallpaperService extends k {
                     h_2 value = entry.getValue();
                     value.d();
                 }
-                app.gdx.core.Application application = d.b.a.d_2.a_5;
+                com.badlogic.gdx.Application application = d.b.a.d_2.a_5;
                 // Removes the application's entry from the static texture registry on h_2, so
                 // textures for this application are not looked up again after release.
                 h_2.h.remove(application);
@@ -164,7 +164,7 @@ public class BrivoriaLiveWallpaperService extends k {
             }
             this.nativeBridge = GlBridge.instance;
             this.resourceManager = ThemeManager.getInstance();
-            app.gdx.core.Graphics graphics = d.b.a.d_2.b;
+            com.badlogic.gdx.Graphics graphics = d.b.a.d_2.b;
             this.width = ((f_2) graphics).b;
             this.height = ((f_2) graphics).c;
             this.scene = new GameScreen();
@@ -357,7 +357,7 @@ public class BrivoriaLiveWallpaperService extends k {
 
                                 // In landscape, device X and Y are swapped with a sign flip (-fy,
                                 // fx) so that gravity stays screen-relative.
-                                if (((d.b.a.i.a.h_2) d.b.a.d_2.c).E == app.gdx.core.Graphics.Orientation.Portrait) {
+                                if (((d.b.a.i.a.h_2) d.b.a.d_2.c).E == com.badlogic.gdx.Input.Orientation.Portrait) {
                                     gameScreen.tempVector.b(fx, fy, fz);
                                 } else {
                                     gameScreen.tempVector.b(-fy, fx, fz);

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's AndroidGraphics: surface size, frame delta and the GL object.
 package d.b.a.i.a;
 
-import app.gdx.core.Graphics;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
 public class f_2 implements Graphics {

@@ -4,13 +4,13 @@ package d.b.a.i.a;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
 
-import app.gdx.core.Graphics;
+import com.badlogic.gdx.Input;
 import d.b.a.g_2;
 
 public class h_2 {
     public final float[] t = new float[3];
     public final float[] m = new float[3];
-    public Graphics.Orientation E = Graphics.Orientation.Portrait;
+    public Input.Orientation E = Input.Orientation.Portrait;
     public g_2 C;
     public final int[] i = new int[20];
     public final int[] j = new int[20];

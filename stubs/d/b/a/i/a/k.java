@@ -13,8 +13,8 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import app.gdx.core.Graphics;
-import app.gdx.core.backends.android.AndroidFiles;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.backends.android.AndroidGL20;
 import d.b.a.b_2;
 import d.b.a.d_2;
@@ -63,7 +63,7 @@ public abstract class k extends WallpaperService {
             super.onSurfaceChanged(holder, format, width, height);
             d_2.b.b = width;
             d_2.b.c = height;
-            d_2.c.E = width > height ? Graphics.Orientation.Landscape : Graphics.Orientation.Portrait;
+            d_2.c.E = width > height ? Input.Orientation.Landscape : Input.Orientation.Portrait;
             if (!created) {
                 created = true;
                 engine.reset();

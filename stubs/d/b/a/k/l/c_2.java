@@ -2,7 +2,7 @@
 // "- Duration -" lowMin in ms, "continuous:"), keeps position, scale, started and complete state; draws nothing.
 package d.b.a.k.l;
 
-import app.gdx.core.files.FileHandle;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-package app.gdx.core.backends.android.resolution;
+package com.badlogic.gdx.backends.android.surfaceview;
 
 /**
  * How the surface size is chosen; no members are used.

@@ -1,4 +1,4 @@
-package app.gdx.core;
+package com.badlogic.gdx.utils;
 
 /**
  * Declares no members, so an implementation owes no methods.

@@ -1,4 +1,4 @@
-package app.gdx.core.backends.android.resolution;
+package com.badlogic.gdx.backends.android.surfaceview;
 
 /**
  * The default strategy: the surface fills the view.

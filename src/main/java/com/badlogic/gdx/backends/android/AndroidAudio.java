@@ -1,21 +1,23 @@
-package app.gdx.core.backends.android;
+package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
+import com.badlogic.gdx.audio.Sound;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AndroidSounds
+public final class AndroidAudio
 {
 
 	public final SoundPool soundPool;
 
 	public final List<Sound> sounds = new ArrayList<Sound>();
 
-  public AndroidSounds(Context context, AndroidApplicationConfig config)
+  public AndroidAudio(Context context, AndroidApplicationConfiguration config)
   {
 
     // soundPool stays null when audio is disabled, so code that plays sounds must check it first.

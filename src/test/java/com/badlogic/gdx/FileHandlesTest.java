@@ -1,9 +1,9 @@
-package app.gdx.core;
+package com.badlogic.gdx;
 
 import static org.junit.Assert.*;
 
-import app.gdx.core.backends.android.AndroidFiles;
-import app.gdx.core.files.FileHandle;
+import com.badlogic.gdx.backends.android.AndroidFiles;
+import com.badlogic.gdx.files.FileHandle;
 import app.gl.GlCapabilities;
 import app.scene.RenderTarget;
 import com.badlogic.gdx.backends.android.AndroidGL20;

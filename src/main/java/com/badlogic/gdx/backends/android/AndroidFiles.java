@@ -1,11 +1,11 @@
-package app.gdx.core.backends.android;
+package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetManager;
 import android.os.Environment;
 
 import app.common.strings.util.Utils;
-import app.gdx.core.Files;
-import app.gdx.core.files.FileHandle;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
 
 public class AndroidFiles implements Files
 {
@@ -23,13 +23,13 @@ public class AndroidFiles implements Files
 
 	public FileHandle internal(String path)
 	{
-		return new AssetFileHandle(assets, path, FileType.Internal);
+		return new AndroidFileHandle(assets, path, FileType.Internal);
 	}
 
 	public FileHandle local(String path)
 	{
-		// Local handles need no AssetManager, because AssetFileHandle.file() resolves them under
+		// Local handles need no AssetManager, because AndroidFileHandle.file() resolves them under
 		// rootPath.
-		return new AssetFileHandle(null, path, FileType.Local);
+		return new AndroidFileHandle(null, path, FileType.Local);
 	}
 }

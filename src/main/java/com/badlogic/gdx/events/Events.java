@@ -1,4 +1,4 @@
-package app.gdx.core.events;
+package com.badlogic.gdx.events;
 
 public interface Events
 {

@@ -1,6 +1,6 @@
-package app.gdx.core;
+package com.badlogic.gdx;
 
-public interface Graphics
+public interface Input
 {
 
   /**

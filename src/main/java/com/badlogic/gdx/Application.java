@@ -1,4 +1,4 @@
-package app.gdx.core;
+package com.badlogic.gdx;
 
 public interface Application
 {

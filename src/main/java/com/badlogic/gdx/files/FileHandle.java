@@ -1,8 +1,8 @@
-package app.gdx.core.files;
+package com.badlogic.gdx.files;
 
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
-import app.gdx.core.Files.FileType;
+import com.badlogic.gdx.Files.FileType;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * A file by path and type. Absolute (and External) handles use the path as it is; AssetFileHandle resolves
+ * A file by path and type. Absolute (and External) handles use the path as it is; AndroidFileHandle resolves
  * Local handles under AndroidFiles' root and reads Internal ones from the assets.
  */
 public class FileHandle

@@ -1,14 +1,14 @@
-package app.gdx.core.backends.android;
+package com.badlogic.gdx.backends.android;
 
 import android.hardware.SensorManager;
 
-import app.gdx.core.backends.android.resolution.FillResolutionStrategy;
-import app.gdx.core.backends.android.resolution.ResolutionStrategy;
+import com.badlogic.gdx.backends.android.surfaceview.FillResolutionStrategy;
+import com.badlogic.gdx.backends.android.surfaceview.ResolutionStrategy;
 
 /**
  * Configuration parameters like the number of bits per pixel and other things.
  */
-public class AndroidApplicationConfig
+public class AndroidApplicationConfiguration
 {
   /** Bits of precision for the red channel of each pixel **/
   public int r;
@@ -48,7 +48,7 @@ public class AndroidApplicationConfig
   /** Whether OpenGL wakelock will be set */
   public boolean useWakelock;
 
-  public AndroidApplicationConfig()
+  public AndroidApplicationConfiguration()
   {
     // RGB565 with no alpha: 5+6+5 = 16 bits per pixel, matching the 16-bit depth buffer set below.
     r = 5;

@@ -1,4 +1,4 @@
-package app.gdx.core.backends.android;
+package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -6,20 +6,20 @@ import android.content.res.AssetManager;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import app.common.strings.util.Utils;
-import app.gdx.core.Files.FileType;
+import com.badlogic.gdx.Files.FileType;
 import d.b.a.d_2;
-import app.gdx.core.files.FileHandle;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class AssetFileHandle extends FileHandle
+public class AndroidFileHandle extends FileHandle
 {
 
 	public final AssetManager assets;
 
-	public AssetFileHandle(AssetManager assets, String fileName, FileType type)
+	public AndroidFileHandle(AssetManager assets, String fileName, FileType type)
 	{
 		// Backslashes become forward slashes, the separator asset paths use.
 		super(fileName.replace('\\', '/'), type);
@@ -34,9 +34,9 @@ public class AssetFileHandle extends FileHandle
 		// An empty parent path means the root, so the child name is used alone instead of being
 		// joined.
 		if (this.file.getPath().length() == 0)
-			return new AssetFileHandle(this.assets, new File(name), this.type);
+			return new AndroidFileHandle(this.assets, new File(name), this.type);
 
-		return new AssetFileHandle(this.assets, new File(this.file, name), this.type);
+		return new AndroidFileHandle(this.assets, new File(this.file, name), this.type);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class AssetFileHandle extends FileHandle
 		return super.read();
 	}
 
-	public AssetFileHandle(AssetManager assets, File file, FileType type)
+	public AndroidFileHandle(AssetManager assets, File file, FileType type)
 	{
 		super(file, type);
 		this.assets = assets;

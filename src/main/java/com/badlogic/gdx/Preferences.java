@@ -1,4 +1,4 @@
-package app.gdx.core;
+package com.badlogic.gdx;
 
 /**
  * The preferences an Application gives; no members are used.

@@ -1,10 +1,10 @@
-package app.gdx.core;
+package com.badlogic.gdx;
 
 public interface Files
 {
 
   /**
-   * Says how a path is resolved; AssetFileHandle treats Internal and Local specially.
+   * Says how a path is resolved; AndroidFileHandle treats Internal and Local specially.
    */
   public static enum FileType
   {

@@ -1,0 +1,5 @@
+package com.badlogic.gdx;
+
+public interface Graphics
+{
+}
