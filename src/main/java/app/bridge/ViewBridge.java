@@ -1,6 +1,8 @@
 package app.bridge;
 
 import com.brivoria.natives.MainMethods;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Runs the native view manager setup at construction and passes the environment values to it.
@@ -18,19 +20,19 @@ public class ViewBridge {
         MainMethods.BridgeViewManagerSetMirror(mirror);
     }
 
-    public void SetDif(d.b.a.k.a color) {
+    public void SetDif(Color color) {
         MainMethods.BridgeViewManagerSetDif(color.a_5, color.b, color.c, color.d_5);
     }
 
-    public void SetAm(d.b.a.k.a color) {
+    public void SetAm(Color color) {
         MainMethods.BridgeViewManagerSetAm(color.a_5, color.b, color.c, color.d_5);
     }
 
-    public void SetColor(d.b.a.k.a color) {
+    public void SetColor(Color color) {
         MainMethods.BridgeViewManagerSetColor(color.a_5, color.b, color.c, color.d_5);
     }
 
-    public void SetDir(d.b.a.l.e_2 direction) {
+    public void SetDir(Vector3 direction) {
         MainMethods.BridgeViewManagerSetDir(direction.b, direction.c, direction.d_5);
     }
 }

@@ -1,43 +1,50 @@
 package app.scene;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+
 public class ButterflyEffect {
 	
 	public boolean visible;
 	public boolean paused;
 	
 	public static boolean enabled = true;
-	public d.b.a.k.l.c_2 bodyEffect = null;
-	public d.b.a.k.l.c_2 noEffect;
-	public d.b.a.k.l.c_2 tailEffect;
-	public d.b.a.k.l.f_2 layer;
+	public ParticleEffect bodyEffect = null;
+	public ParticleEffect noEffect;
+	public ParticleEffect tailEffect;
+	public SpriteBatch layer;
 	public int minY;
 	public int maxY;
 	public int maxX;
-	public d.b.a.l.d_2 position;
+	public Vector2 position;
 	
 	public ButterflyEffect(String name){    
 		
 		// The vertical range is 60% to 90% of the value read from c.
-		this.minY = (int)(((d.b.a.i.a.f_2)d.b.a.d_2.b).c * 0.6);
-		this.maxY = (int)(((d.b.a.i.a.f_2)d.b.a.d_2.b).c * 0.9);
-		this.maxX = ((d.b.a.i.a.f_2)d.b.a.d_2.b).b - 100;
+		this.minY = (int)(((AndroidGraphics)Gdx.b).c * 0.6);
+		this.maxY = (int)(((AndroidGraphics)Gdx.b).c * 0.9);
+		this.maxX = ((AndroidGraphics)Gdx.b).b - 100;
 		
 		
 		//Init all the effect!
-		this.bodyEffect = new d.b.a.k.l.c_2();
-		this.noEffect = new d.b.a.k.l.c_2();
-		this.tailEffect = new d.b.a.k.l.c_2();
-		this.layer = new d.b.a.k.l.f_2();
-		this.bodyEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/"+name+".pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
-		this.noEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/no.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
-		this.tailEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect/tia_lua.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) d.b.a.d_2.d).internal("effect"));
+		this.bodyEffect = new ParticleEffect();
+		this.noEffect = new ParticleEffect();
+		this.tailEffect = new ParticleEffect();
+		this.layer = new SpriteBatch();
+		this.bodyEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/"+name+".pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
+		this.noEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/no.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
+		this.tailEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/tia_lua.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
 		//Then, turn them on
 		this.noEffect.h();
 		this.bodyEffect.h();
 		this.tailEffect.h();
 		
 		//Space them randomly...
-		this.position = new d.b.a.l.d_2(0f,0f);
+		this.position = new Vector2(0f,0f);
 		this.randomize();
 	}
 	
@@ -56,9 +63,9 @@ public class ButterflyEffect {
 		//The tail starts at the bottom edge
 		this.tailEffect.g(this.position.b,0f);
 		// Assumes the tail effect has at least one emitter.
-		d.b.a.k.l.d_2 tailEmitter = this.tailEffect.a.get(0);
+		ParticleEmitter tailEmitter = this.tailEffect.a.get(0);
 		tailEmitter.i(this.position.b, 0f);
-		d.b.a.k.l.d_2.e_2 tailValue = tailEmitter.k;
+		ParticleEmitter.ScaledNumericValue tailValue = tailEmitter.k;
 		// Both fields of the tail value are set to the body height, so the tail reaches from the
 		// bottom edge up to the body.
 		tailValue.h = tailValue.g = this.position.c;

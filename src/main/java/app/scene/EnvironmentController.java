@@ -5,12 +5,13 @@ import app.settings.AppSettings;
 import app.settings.AppSettings.SettingKey;
 import app.settings.AppSettings.SettingListener;
 import app.theme.ThemeManager;
+import com.badlogic.gdx.graphics.Texture;
 
 public final class EnvironmentController implements SettingListener
 {
     public final ViewBridge nativeBridge;
     public GameScreen scene;
-    public d.b.a.k.h_2 environment;
+    public Texture environment;
 
 
     public EnvironmentController(GameScreen scene)
@@ -44,9 +45,9 @@ public final class EnvironmentController implements SettingListener
         ThemeManager themes = ThemeManager.getInstance();
 
         this.environment = themes.loadedTextures.get("ENV");
-        this.environment.b(d.b.a.k.h_2.a.Linear, d.b.a.k.h_2.a.Linear);
+        this.environment.b(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // Mirrored repeat on both axes, so the environment texture tiles without visible seams.
-        environment.c(d.b.a.k.h_2.b_2.MirroredRepeat, d.b.a.k.h_2.b_2.MirroredRepeat);
+        environment.c(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
 
         this.nativeBridge.SetDensity(scene.fadeAmount);
         this.nativeBridge.SetMirror(scene.mirrorAmount);

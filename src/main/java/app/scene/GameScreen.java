@@ -12,11 +12,16 @@ import app.theme.ThemeManager.Applicable;
 import com.badlogic.gdx.math.Matrix4;
 import com.brivoria.natives.MainMethods;
 import com.badlogic.gdx.backends.android.AndroidFiles;
-import d.b.a.i.a.f_2;
-import d.b.a.i.a.h_2;
-import d.b.a.k.l.c_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
+public final class GameScreen implements InputProcessor, Applicable, SettingListener
 {
     public final Timestamped menuLayer;
     public final ControllerHolder workManager;
@@ -26,20 +31,20 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
     public final TextureSprite stageView;
     public final EnvironmentController environmentController;
     public Matrix4 transform;
-    public d.b.a.k.l.c_2 snowTouchEffect = null;
-    public d.b.a.k.l.c_2 starTouchEffect = null;
-    public d.b.a.k.l.c_2 dropEffect = null;
-    public d.b.a.k.l.c_2 galaxyEffect = null;
-    public d.b.a.k.l.c_2 galaxy2Effect = null;
-    public d.b.a.k.l.c_2 fireflyEffect = null;
-    public d.b.a.k.l.c_2 lightEffect = null;
-    public d.b.a.k.l.c_2 cloudEffect = null;
-    public d.b.a.k.l.c_2 starBurstEffect;
-    public d.b.a.k.l.c_2 starRotateEffect;
+    public ParticleEffect snowTouchEffect = null;
+    public ParticleEffect starTouchEffect = null;
+    public ParticleEffect dropEffect = null;
+    public ParticleEffect galaxyEffect = null;
+    public ParticleEffect galaxy2Effect = null;
+    public ParticleEffect fireflyEffect = null;
+    public ParticleEffect lightEffect = null;
+    public ParticleEffect cloudEffect = null;
+    public ParticleEffect starBurstEffect;
+    public ParticleEffect starRotateEffect;
     public final FrameTimer resourcePool;
     public float lastRoll;
-    public final d.b.a.l.e_2 tempVector;
-    public d.b.a.l.d_2 lastTouch;
+    public final Vector3 tempVector;
+    public Vector2 lastTouch;
     public TouchBridge touchManager;
 
     public GameScreen()
@@ -69,29 +74,29 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         // Effect scale is relative to a 480-unit-wide reference screen: on a 1080-wide screen the
         // factor is 2.25, on a 480-wide screen it is 1.
-        float scaleRatio = ((f_2) d.b.a.d_2.b).b / 480.0f;
+        float scaleRatio = ((AndroidGraphics) Gdx.b).b / 480.0f;
 
-        effectBatch = new d.b.a.k.l.f_2();
+        effectBatch = new SpriteBatch();
 
-        snowTouchEffect = new c_2();
-        starTouchEffect = new c_2();
-        fireflyEffect = new c_2();
+        snowTouchEffect = new ParticleEffect();
+        starTouchEffect = new ParticleEffect();
+        fireflyEffect = new ParticleEffect();
 
         if (!AppUtils.consentShown)
         {
-            lightEffect = new c_2();
+            lightEffect = new ParticleEffect();
         }
-        overlayBatch = new d.b.a.k.l.f_2();
+        overlayBatch = new SpriteBatch();
 
-        dropEffect = new c_2();
-        galaxyEffect = new c_2();
-        galaxy2Effect = new c_2();
-        starRotateEffect = new c_2();
-        starBurstEffect = new c_2();
+        dropEffect = new ParticleEffect();
+        galaxyEffect = new ParticleEffect();
+        galaxy2Effect = new ParticleEffect();
+        starRotateEffect = new ParticleEffect();
+        starBurstEffect = new ParticleEffect();
 
         if (!AppUtils.consentShown)
         {
-            cloudEffect = new c_2();
+            cloudEffect = new ParticleEffect();
         }
 
         if (!AppUtils.consentShown)
@@ -102,9 +107,9 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
                 fireworks[i] = new ButterflyEffect("phao_hoa_" + i);
                 // Firework parts scale against an 800-unit reference width, unlike most effects
                 // which use the 480-based ratio.
-                fireworks[i].bodyEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
-                fireworks[i].noEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
-                fireworks[i].tailEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
+                fireworks[i].bodyEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
+                fireworks[i].noEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
+                fireworks[i].tailEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
 
             }
         }
@@ -114,58 +119,58 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
         {
             // The light effect is created a few lines above under the same flag, so this call
             // cannot reach a null field.
-            lightEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/light.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
-            lightEffect.f(((f_2) d.b.a.d_2.b).b / 800f);
-            lightEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
+            lightEffect.d(((AndroidFiles) Gdx.d).internal("effect/light.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
+            lightEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
+            lightEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c);
 
-            cloudEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/clouse.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+            cloudEffect.d(((AndroidFiles) Gdx.d).internal("effect/clouse.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
             cloudEffect.f(scaleRatio);
-            cloudEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c * 3 / 4f);
+            cloudEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c * 3 / 4f);
             cloudEffect.h();
         }
 
         if (AppUtils.updating)
-            dropEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/dropWidthSnowParticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+            dropEffect.d(((AndroidFiles) Gdx.d).internal("effect/dropWidthSnowParticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         else
-            dropEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/dropParticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+            dropEffect.d(((AndroidFiles) Gdx.d).internal("effect/dropParticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         dropEffect.f(scaleRatio);
-        dropEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
+        dropEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c);
         dropEffect.h();
 
 
-        starTouchEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/touchStarParticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        starTouchEffect.d(((AndroidFiles) Gdx.d).internal("effect/touchStarParticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         starTouchEffect.f(scaleRatio);
 
-        snowTouchEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/touchSnowparticle.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        snowTouchEffect.d(((AndroidFiles) Gdx.d).internal("effect/touchSnowparticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         snowTouchEffect.f(scaleRatio);
         snowTouchEffect.a();
         starTouchEffect.a();
 
-        galaxyEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/galaxy.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        galaxyEffect.d(((AndroidFiles) Gdx.d).internal("effect/galaxy.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         galaxyEffect.f(scaleRatio);
 
-        galaxy2Effect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/galaxy2.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        galaxy2Effect.d(((AndroidFiles) Gdx.d).internal("effect/galaxy2.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         galaxy2Effect.f(scaleRatio);
 
-        fireflyEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/fireflies.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        fireflyEffect.d(((AndroidFiles) Gdx.d).internal("effect/fireflies.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         fireflyEffect.f(scaleRatio);
 
-        starBurstEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/saobang.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        starBurstEffect.d(((AndroidFiles) Gdx.d).internal("effect/saobang.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         starBurstEffect.f(scaleRatio);
 
-        starRotateEffect.d(((AndroidFiles) d.b.a.d_2.d).internal("effect/saorotate.pe"), ((AndroidFiles) d.b.a.d_2.d).internal("effect"));
+        starRotateEffect.d(((AndroidFiles) Gdx.d).internal("effect/saorotate.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
         starRotateEffect.f(scaleRatio);
 
         // spawn area of the rotating stars covers the whole screen
-        starRotateEffect.a.e().p.h = ((f_2) d.b.a.d_2.b).b;
-        starRotateEffect.a.e().p.g = ((f_2) d.b.a.d_2.b).b;
-        starRotateEffect.a.e().q.h = ((f_2) d.b.a.d_2.b).c;
-        starRotateEffect.a.e().q.g = ((f_2) d.b.a.d_2.b).c;
+        starRotateEffect.a.e().p.h = ((AndroidGraphics) Gdx.b).b;
+        starRotateEffect.a.e().p.g = ((AndroidGraphics) Gdx.b).b;
+        starRotateEffect.a.e().q.h = ((AndroidGraphics) Gdx.b).c;
+        starRotateEffect.a.e().q.g = ((AndroidGraphics) Gdx.b).c;
 
-        galaxyEffect.g(((f_2) d.b.a.d_2.b).b / 4f, ((f_2) d.b.a.d_2.b).c / 4f);
-        galaxy2Effect.g(((f_2) d.b.a.d_2.b).b * 3 / 4f, ((f_2) d.b.a.d_2.b).c * 3 / 4f);
-        starBurstEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c);
-        starRotateEffect.g(((f_2) d.b.a.d_2.b).b / 2f, ((f_2) d.b.a.d_2.b).c / 2f);
+        galaxyEffect.g(((AndroidGraphics) Gdx.b).b / 4f, ((AndroidGraphics) Gdx.b).c / 4f);
+        galaxy2Effect.g(((AndroidGraphics) Gdx.b).b * 3 / 4f, ((AndroidGraphics) Gdx.b).c * 3 / 4f);
+        starBurstEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c);
+        starRotateEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c / 2f);
         // dropEffect is started a second time here, after it was already started right after its
         // setup.
         dropEffect.h();
@@ -182,12 +187,12 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
 
         lastRoll = Float.MAX_VALUE;
-        tempVector = new d.b.a.l.e_2();
+        tempVector = new Vector3();
 
-        touchManager = new TouchBridge(((f_2) d.b.a.d_2.b).b, ((f_2) d.b.a.d_2.b).c);
+        touchManager = new TouchBridge(((AndroidGraphics) Gdx.b).b, ((AndroidGraphics) Gdx.b).c);
         MainMethods.BridgeTouchManagerSetViewMode(true);
 
-        h_2 input = (h_2) d.b.a.d_2.c;
+        AndroidInput input = (AndroidInput) Gdx.c;
         // Registration happens under the input object's lock, so the input thread never sees a
         // half-set handler.
         synchronized (input)
@@ -204,17 +209,17 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         lastTouchTime = 0;
         doubleTapFlag = false;
-        lastTouch = new d.b.a.l.d_2();
+        lastTouch = new Vector2();
 
-        float width = ((f_2) d.b.a.d_2.b).b;
-        float height = ((f_2) d.b.a.d_2.b).c;
+        float width = ((AndroidGraphics) Gdx.b).b;
+        float height = ((AndroidGraphics) Gdx.b).c;
         float aspectRatio = width / height;
 
-        lightDirection = new d.b.a.l.e_2(1, 1, 0);
+        lightDirection = new Vector3(1, 1, 0);
         // With lightDirection of (1,1,0) the base ortho size is 0.9 by 0.9.
-        d.b.a.l.e_2 orthoSize = new d.b.a.l.e_2(lightDirection.b - 0.1f, lightDirection.c - 0.1f, 0);
+        Vector3 orthoSize = new Vector3(lightDirection.b - 0.1f, lightDirection.c - 0.1f, 0);
 
-        d.b.a.l.e_2 renderSize = new d.b.a.l.e_2();
+        Vector3 renderSize = new Vector3();
         // The longer screen side keeps the full 0.9 and the other shrinks by the aspect ratio: at
         // 1920x1080 the size is 0.9 by about 0.506.
         if (aspectRatio > 1.0f)
@@ -225,11 +230,11 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
         {
             renderSize.b(orthoSize.c * aspectRatio, orthoSize.c, 0);
         }
-        d.b.a.l.e_2 paddedSize = new d.b.a.l.e_2(renderSize.b + 0.1f, renderSize.c + 0.1f, 0);
+        Vector3 paddedSize = new Vector3(renderSize.b + 0.1f, renderSize.c + 0.1f, 0);
 
         // Frame buffer grows by the padding ratio: with the numbers above, 1920*1.0/0.9 gives 2133
         // and 1080*0.606/0.506 gives about 1293.
-        d.b.a.l.e_2 frameBufferSize = new d.b.a.l.e_2(Math.round(width * paddedSize.b / renderSize.b), Math.round(height * paddedSize.c / renderSize.c), 0);
+        Vector3 frameBufferSize = new Vector3(Math.round(width * paddedSize.b / renderSize.b), Math.round(height * paddedSize.c / renderSize.c), 0);
 
         this.resourcePool = new FrameTimer();
         this.menuLayer = new Timestamped(this);
@@ -252,10 +257,10 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
     public boolean doubleTapFlag;
 
-    public d.b.a.k.l.f_2 effectBatch;
-    public d.b.a.k.l.f_2 overlayBatch;
+    public SpriteBatch effectBatch;
+    public SpriteBatch overlayBatch;
 
-    public final d.b.a.l.e_2 lightDirection;
+    public final Vector3 lightDirection;
 
     public ButterflyEffect[] fireworks;
     public Butterfly[] launchers;
@@ -323,8 +328,8 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         // Pointer state is re-read here and again in touchUp; touchDragged relies on the values
         // cached by these two calls.
-        this.firstTouchDown = ((h_2) d.b.a.d_2.c).e(0);
-        this.secondTouchDown = ((h_2) d.b.a.d_2.c).e(1);
+        this.firstTouchDown = ((AndroidInput) Gdx.c).e(0);
+        this.secondTouchDown = ((AndroidInput) Gdx.c).e(1);
         if (AppSettings.getInstance().waterInTouch)
         {
             this.inputHandler.reset();
@@ -373,12 +378,12 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
                 this.starTouchEffect.e();
                 // Input y grows downward while effect coordinates grow upward, so y is flipped
                 // against screen height.
-                this.starTouchEffect.g(x, ((f_2) d.b.a.d_2.b).c - y);
+                this.starTouchEffect.g(x, ((AndroidGraphics) Gdx.b).c - y);
             }
             else
             {
                 this.snowTouchEffect.e();
-                this.snowTouchEffect.g(x, ((f_2) d.b.a.d_2.b).c - y);
+                this.snowTouchEffect.g(x, ((AndroidGraphics) Gdx.b).c - y);
             }
         }
 
@@ -388,7 +393,7 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
             this.snowTouchEffect.e();
             // Second pointer position is read from the input object directly, because x and y
             // passed in belong only to the pointer that triggered this event.
-            this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(1), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(1));
+            this.snowTouchEffect.g(((AndroidInput) Gdx.c).c(1), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(1));
         }
 
         return true;
@@ -406,20 +411,20 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         // Pointer is used as an index into the per-pointer arrays, so it must stay within their
         // length.
-        this.touchManager.onTouchMove(x, y, ((h_2) d.b.a.d_2.c).i[pointer], ((h_2) d.b.a.d_2.c).j[pointer], pointer);
+        this.touchManager.onTouchMove(x, y, ((AndroidInput) Gdx.c).i[pointer], ((AndroidInput) Gdx.c).j[pointer], pointer);
 
 
         if (firstTouchDown)
         {
             if (!AppSettings.getInstance().getTouchEffect().equalsIgnoreCase("star"))
             {
-                this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(0), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(0));
+                this.snowTouchEffect.g(((AndroidInput) Gdx.c).c(0), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(0));
             }
 
-            this.starTouchEffect.g(((h_2) d.b.a.d_2.c).c(0), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(0));
+            this.starTouchEffect.g(((AndroidInput) Gdx.c).c(0), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(0));
             if (AppSettings.getInstance().multiTouch && secondTouchDown)
             {
-                this.snowTouchEffect.g(((h_2) d.b.a.d_2.c).c(1), ((f_2) d.b.a.d_2.b).c - ((h_2) d.b.a.d_2.c).d(1));
+                this.snowTouchEffect.g(((AndroidInput) Gdx.c).c(1), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(1));
             }
         }
 
@@ -450,8 +455,8 @@ public final class GameScreen implements d.b.a.g_2, Applicable, SettingListener
 
         this.lastTouch.b = x;
         this.lastTouch.c = y;
-        this.firstTouchDown = ((h_2) d.b.a.d_2.c).e(0);
-        this.secondTouchDown = ((h_2) d.b.a.d_2.c).e(1);
+        this.firstTouchDown = ((AndroidInput) Gdx.c).e(0);
+        this.secondTouchDown = ((AndroidInput) Gdx.c).e(1);
 
         // Both effects are created unconditionally in the constructor, so these checks only matter
         // if the fields are later cleared.

@@ -1,13 +1,15 @@
 package app.scene;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 import app.gl.GlCapabilities;
 
 public class RenderTarget {
 	final public float width;
 	final public float height;
-	public d.b.a.k.m.c_2 fbo = null;
+	public FrameBuffer fbo = null;
 	public boolean active = false;
 	public RenderTarget(float w, float h) {
 		if(GlCapabilities.instance==null){
@@ -29,8 +31,8 @@ public class RenderTarget {
 		// Binding happens only after a subclass has made the buffer and set active.
 		if (this.active) {
 			// 36160 = GL_FRAMEBUFFER
-			((AndroidGL20) d.b.a.d_2.f).glBindFramebuffer(36160, fbo.b);
-			((AndroidGL20) d.b.a.d_2.f).glViewport(0, 0, fbo.a_5.g(), fbo.a_5.e());
+			((AndroidGL20) Gdx.f).glBindFramebuffer(36160, fbo.b);
+			((AndroidGL20) Gdx.f).glViewport(0, 0, fbo.a_5.g(), fbo.a_5.e());
 		}
 	}
 }

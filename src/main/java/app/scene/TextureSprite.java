@@ -1,6 +1,8 @@
 package app.scene;
 
 import app.bridge.SpriteBridge;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 public class TextureSprite extends RenderTarget {
 	public final GameScreen owner;
@@ -10,11 +12,11 @@ public class TextureSprite extends RenderTarget {
 		super(w, h);
 		this.owner = owner;
 		this.spriteBatch = new SpriteBridge();
-		final d.b.a.k.f_2.b_2 format = d.b.a.k.f_2.b_2.RGB565;
+		final Pixmap.Format format = Pixmap.Format.RGB565;
 		// Releases any buffer left by the superclass before a new one is made.
 		if(this.fbo!=null) this.fbo.b();
 		// The new buffer is RGB565 with no alpha and is sized from the clamped width and height.
-		this.fbo = new d.b.a.k.m.c_2(format, (int)this.width, (int)this.height, true);
+		this.fbo = new FrameBuffer(format, (int)this.width, (int)this.height, true);
 		this.active = true;
 	}
 

@@ -1,7 +1,10 @@
 package app.scene;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
+
 public final class VisualState {
-  public final d.b.a.k.a colorFrom =new d.b.a.k.a(0f,0f,0f,1f);
-  public final d.b.a.k.a colorTo =new d.b.a.k.a(0f,0f,0f,1f);
-  public final d.b.a.l.e_2 position =new d.b.a.l.e_2();
+  public final Color colorFrom =new Color(0f,0f,0f,1f);
+  public final Color colorTo =new Color(0f,0f,0f,1f);
+  public final Vector3 position =new Vector3();
 }

@@ -8,6 +8,8 @@ import app.prefs.PrefStore;
 import app.settings.AppSettings;
 import app.theme.ThemeManager;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import java.util.Map;
 
 /**
@@ -27,7 +29,7 @@ public class WallpaperCycler {
 		this.advance();
 	}
 	
-	public d.b.a.k.h_2 texture;
+	public Texture texture;
 	/*
 	 * 
 	 * Bridge to the native top manager.
@@ -63,7 +65,7 @@ public class WallpaperCycler {
 				ThemeManager.getInstance().loadTextures();
 				// Sends every loaded texture to the native side again before reloadChanged swaps
 				// BG and ENV.
-				for(Map.Entry<String, d.b.a.k.h_2> entry : ThemeManager.getInstance().loadedTextures.entrySet()) {
+				for(Map.Entry<String, Texture> entry : ThemeManager.getInstance().loadedTextures.entrySet()) {
 					ThemeManager.getInstance().putTexture(entry.getKey(), entry.getValue());
 				}
 				ThemeManager.getInstance().reloadChanged();
@@ -71,7 +73,7 @@ public class WallpaperCycler {
 		}
 		// Called on every advance even when nothing changed, so BG must already be loaded.
 		texture = ThemeManager.getInstance().loadedTextures.get("BG");
-		texture.b(d.b.a.k.h_2.a.Linear, d.b.a.k.h_2.a.Linear);
+		texture.b(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		MainMethods.BrigeTopManagerSetNeg(appSettings.offsetAmount);
 		MainMethods.BrigeTopManagerSetTop(appSettings.shadeColor.a_5, appSettings.shadeColor.b, appSettings.shadeColor.c, appSettings.shadeColor.d_5);
 	}

@@ -4,6 +4,7 @@ import com.brivoria.natives.MainMethods;
 
 import app.bridge.WaveBridge;
 import app.settings.AppSettings;
+import com.badlogic.gdx.math.Vector3;
 
 public final class WaveEffect {
 	public final WaveBridge handle;
@@ -12,7 +13,7 @@ public final class WaveEffect {
 	public boolean dirty = false;
 	
 	public WaveEffect(GameScreen owner) {
-		d.b.a.l.e_2 lightWave = new d.b.a.l.e_2(owner.lightDirection.b,owner.lightDirection.c,0f);
+		Vector3 lightWave = new Vector3(owner.lightDirection.b,owner.lightDirection.c,0f);
 		AppSettings appSettings = AppSettings.getInstance();
 		this.scale = 50.0f;
 		// The earlier 50 is overwritten. With light components 0.5 and 1.5 the average is 1, which

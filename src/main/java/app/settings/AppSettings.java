@@ -12,6 +12,10 @@ import app.model.WallpaperInfo;
 import app.prefs.PrefStore;
 import app.scene.VisualState;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,12 +76,12 @@ public final class AppSettings {
     public float energyScale;
     public boolean star;
     public boolean bolide;
-    public d.b.a.k.a themeColor;
+    public Color themeColor;
 
     /**
      * Highlight color.
      */
-    public d.b.a.k.a highlightColor;
+    public Color highlightColor;
 
 
     /**
@@ -155,7 +159,7 @@ public final class AppSettings {
     public String privacyUrl;
     public List<WallpaperInfo> topList = new ArrayList<>();
     public List<NameHolder> topWallpapers = new ArrayList<>();
-    public d.b.a.k.a shadeColor;
+    public Color shadeColor;
     /**
      * Called in order after every applySettingChange; null entries are skipped.
      */
@@ -233,7 +237,7 @@ public final class AppSettings {
      * Unpacks 0xRRGGBB from an int into channels from 0 to 1 with alpha 1 and ignores the top
      * byte; for example -1 gives 1, 1, 1.
      */
-    public static d.b.a.k.a setColor(int i, d.b.a.k.a aVar) {
+    public static Color setColor(int i, Color aVar) {
         aVar.a_5 = ((float) ((16711680 & i) >>> 16)) / 255.0f;
         aVar.b = ((float) ((65280 & i) >>> 8)) / 255.0f;
         aVar.c = ((float) (i & 255)) / 255.0f;
@@ -267,29 +271,29 @@ public final class AppSettings {
      * replaces it.
      */
     public final void initColors() {
-        warmth = d.b.a.l.a.a(0.8f, 0.0f, 1.0f);
-        coolness = d.b.a.l.a.a(0.3f, 0.0f, 1.0f);
-        mirrorAmount = d.b.a.l.a.a(0.7f, 0.0f, 1.0f);
+        warmth = MathUtils.a(0.8f, 0.0f, 1.0f);
+        coolness = MathUtils.a(0.3f, 0.0f, 1.0f);
+        mirrorAmount = MathUtils.a(0.7f, 0.0f, 1.0f);
 
-        d.b.a.k.a c;
-        c = new d.b.a.k.a();
+        Color c;
+        c = new Color();
         setColor(-5721214, c);
         themeColor = c;
-        c = new d.b.a.k.a();
+        c = new Color();
         setColor(-5592406, c);
         highlightColor = c;
 
         // Keeps the first warmth value, because warmth is reset below and this value becomes
         // mirrorAmount.
         float mix = warmth;
-        c = new d.b.a.k.a();
+        c = new Color();
         setColor(-13886972, c);
-        c = new d.b.a.k.a();
+        c = new Color();
         setColor(-8370944, c);
-        warmth = d.b.a.l.a.a(1f, 0.0f, 1.0f);
+        warmth = MathUtils.a(1f, 0.0f, 1.0f);
 
         // set the light and shadow colors
-        c = new d.b.a.k.a();
+        c = new Color();
         // White, so the highlight and both light colors below start from full intensity.
         setColor(-1, c);
         highlightColor = c;
@@ -298,7 +302,7 @@ public final class AppSettings {
         sceneLights = new VisualState();
 
         // Create direction vector
-        d.b.a.l.e_2 v = sceneLights.position;
+        Vector3 v = sceneLights.position;
         // Worked example: (0, -2, -10) has a squared length of 104 and normalizes to about (0,
         // -0.196, -0.981).
         v.b(0.0f, -2.0f, -10.0f);
@@ -318,7 +322,7 @@ public final class AppSettings {
         }
 
         // Calculate highlight color
-        c = new d.b.a.k.a(highlightColor);
+        c = new Color(highlightColor);
         {
             // Shifts every channel up so that the largest one reaches 1; for white the shift is 0.
             float maxRGB = Math.max(Math.max(c.a_5, c.b), c.c);
@@ -334,7 +338,7 @@ public final class AppSettings {
             mix = 0.15f * (1.0f - m);
 
             // Desaturate it
-            c = new d.b.a.k.a(highlightColor);
+            c = new Color(highlightColor);
             {
                 float maxRGB = Math.max(Math.max(c.a_5, c.b), c.c);
                 float saturation = 0.6f;
@@ -362,12 +366,12 @@ public final class AppSettings {
             fadeAmount = 0.6f * incoming;
             // The factor 1 / 0.18 is undone on the next line, so dimAmount is the value passed in
             // before scaling.
-            energyScale = d.b.a.l.a.a(incoming - fadeAmount / 2, 0.0f, 1.0f) * (1.0f / 0.18f);
-            dimAmount = d.b.a.l.a.a(energyScale * 0.18f, 0.0f, 1.0f);
+            energyScale = MathUtils.a(incoming - fadeAmount / 2, 0.0f, 1.0f) * (1.0f / 0.18f);
+            dimAmount = MathUtils.a(energyScale * 0.18f, 0.0f, 1.0f);
             offsetAmount = (1.0f - dimAmount);
         }
 
-        c = new d.b.a.k.a(themeColor);
+        c = new Color(themeColor);
         c.a_5 *= dimAmount;
         c.b *= dimAmount;
         c.c *= dimAmount;
@@ -519,7 +523,7 @@ public final class AppSettings {
     public final void updateAccelerate() {
         // Accelerometer use is read from preferences only when the strength is at least 0.05;
         // below that it is forced off.
-        accelerationStrength = d.b.a.l.a.a(0.8f, 0.0f, 1.0f);
+        accelerationStrength = MathUtils.a(0.8f, 0.0f, 1.0f);
         if (accelerationStrength < 0.05f) {
             accelerate = false;
         } else {
@@ -566,7 +570,7 @@ public final class AppSettings {
     public final void loadMirror() {
         showMirror = PrefStore.getInstance().getBoolean("SHOWMIRROR", false);
         if (showMirror) {
-            mirrorAmount = d.b.a.l.a.a(0.7f, 0.0f, 1.0f);
+            mirrorAmount = MathUtils.a(0.7f, 0.0f, 1.0f);
         } else {
             mirrorAmount = 0.0f;
         }

@@ -387,7 +387,7 @@ public class RemoteConfigTask
             taskImpl.b.b(completionListener);
 
             // Tie the completion listener to the activity's lifecycle
-            d.b.a.d_2.j(activity, "Activity must not be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "Activity must not be null");
             // The code looks for an existing lifecycle fragment cached per activity, then by tag.
             // It adds a new one only if none is found or the found one is going away.
             LifecycleFragment lifecycleFragment;

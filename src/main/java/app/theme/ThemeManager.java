@@ -8,7 +8,8 @@ import app.bridge.TextureBridge;
 import app.settings.AppSettings;
 
 import com.badlogic.gdx.backends.android.AndroidFiles;
-import d.b.a.k.h_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 	/**
 	 * Textures currently loaded, by key.
 	 */
-	public Map<String,h_2> loadedTextures = null;
+	public Map<String,Texture> loadedTextures = null;
 	
 	public TextureBridge renderer;
 	
@@ -87,7 +88,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 		if (!appSettings.settingListeners.contains(this)) {
 			appSettings.settingListeners.add(this);
 		}
-		this.loadedTextures = new HashMap<String,h_2>();
+		this.loadedTextures = new HashMap<String,Texture>();
 		this.renderer = new TextureBridge(BrivoriaApplication.textureHost, new BrivoriaApplication.TextureCallback());
 		this.listeners = new ArrayList<Applicable>();
 		// loadTextures must run before the loop, so the first textures built already follow the
@@ -95,7 +96,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 		this.loadTextures();
 		for (Map.Entry<String, TextureSpec> entry : textures.entrySet()) {
 			String key = entry.getKey();
-			this.putTexture(key, new h_2(this.buildTexture(key),null,true));
+			this.putTexture(key, new Texture(this.buildTexture(key),null,true));
 		}
 		// Cleared because the loop has already built the textures that loadTextures marked as
 		// pending.
@@ -122,7 +123,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 				t = new com.badlogic.gdx.files.FileHandle(spec.path);
 				break;
 			default:
-				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(((AndroidFiles) d.b.a.d_2.d).assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
+				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(((AndroidFiles) Gdx.d).assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
 		}
 		return t;
 	}
@@ -145,7 +146,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 		listeners.remove(applicable);
 	}
 
-	public void putTexture(String target, h_2 texture){
+	public void putTexture(String target, Texture texture){
 		this.loadedTextures.put(target, texture);
 		// The native manager gets the key, handle, width and height of the new texture.
 		MainMethods.BridgeTextureManagerPutTextre(target, texture.b, texture.g(), texture.e());
@@ -158,15 +159,15 @@ public class ThemeManager implements AppSettings.SettingListener {
 	 */
 	public void reloadChanged(){
 		if(updating){
-			h_2 bg;
+			Texture bg;
 			bg = this.loadedTextures.get("ENV");
 			// The old texture is released before being replaced, so nothing may still use it after
 			// this call.
 			bg.d();
-			this.putTexture("ENV", new h_2(this.buildTexture("ENV"),null,true));
+			this.putTexture("ENV", new Texture(this.buildTexture("ENV"),null,true));
 			bg = this.loadedTextures.get("BG");
 			bg.d();
-			this.putTexture("BG", new h_2(this.buildTexture("BG"),null,true));
+			this.putTexture("BG", new Texture(this.buildTexture("BG"),null,true));
 			updating = false;
 			// Listeners are skipped when auto change is on, because the cycler applies the
 			// background itself.

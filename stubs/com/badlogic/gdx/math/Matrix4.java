@@ -1,11 +1,9 @@
 // Stand-in for libGDX's Matrix4: column-major 4x4, starts as the identity.
 package com.badlogic.gdx.math;
 
-import d.b.a.l.b_2;
-
 public class Matrix4 {
     public static final float[] c = new float[16];
-    public static final b_2 d_5 = new b_2();
+    public static final Quaternion d_5 = new Quaternion();
     public final float[] b = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
 
     /** a = a x b, both column-major. */

@@ -27,13 +27,21 @@ import app.settings.AppSettings;
 import app.theme.GlBridge;
 import app.theme.ThemeManager;
 
-import d.b.a.i.a.f_2;
-import d.b.a.i.a.k;
-import d.b.a.i.a.q;
-import d.b.a.k.h_2;
-import d.b.a.k.l.g_2;
-import d.b.a.k.m.c_2;
-import d.b.a.l.e_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
 
 import java.util.Map;
 
@@ -41,14 +49,14 @@ import java.util.Map;
  * Live wallpaper service; the only work it does itself is to release the engine's shared state
  * when the service is destroyed.
  */
-public class BrivoriaLiveWallpaperService extends k {
+public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
     /**
      * Wallpaper engine that owns the scene and drives one full frame per renderFrame call. The
      * initialized flag gates both rendering and release, so neither touches the scene or the
      * singletons before reset has run.
      */
-    public class LiveWallpaperEngine implements d.b.a.b_2, q, Resettable, Disposable {
+    public class LiveWallpaperEngine implements ApplicationListener, AndroidWallpaperListener, Resettable, Disposable {
 
         public GlBridge nativeBridge;
         public ThemeManager resourceManager;
@@ -113,14 +121,14 @@ public class BrivoriaLiveWallpaperService extends k {
                 ThemeManager resourceManager = this.resourceManager;
                 // Every loaded texture is released before the map is dropped, so no GL texture is
                 // left alive after its owner is gone.
-                for (Map.Entry<String, h_2> entry : resourceManager.loadedTextures.entrySet()) {
-                    h_2 value = entry.getValue();
+                for (Map.Entry<String, Texture> entry : resourceManager.loadedTextures.entrySet()) {
+                    Texture value = entry.getValue();
                     value.d();
                 }
-                com.badlogic.gdx.Application application = d.b.a.d_2.a_5;
-                // Removes the application's entry from the static texture registry on h_2, so
+                com.badlogic.gdx.Application application = Gdx.a_5;
+                // Removes the application's entry from the static texture registry on Texture, so
                 // textures for this application are not looked up again after release.
-                h_2.h.remove(application);
+                Texture.h.remove(application);
                 resourceManager.loadedTextures = null;
                 ThemeManager._instance = null;
                 resourceManager.listeners = null;
@@ -164,9 +172,9 @@ public class BrivoriaLiveWallpaperService extends k {
             }
             this.nativeBridge = GlBridge.instance;
             this.resourceManager = ThemeManager.getInstance();
-            com.badlogic.gdx.Graphics graphics = d.b.a.d_2.b;
-            this.width = ((f_2) graphics).b;
-            this.height = ((f_2) graphics).c;
+            com.badlogic.gdx.Graphics graphics = Gdx.b;
+            this.width = ((AndroidGraphics) graphics).b;
+            this.height = ((AndroidGraphics) graphics).c;
             this.scene = new GameScreen();
             this.initialized = true;
         }
@@ -182,8 +190,8 @@ public class BrivoriaLiveWallpaperService extends k {
             if (initialized) {
                 // Setup bridge rendering
                 EnvironmentController environmentController = scene.environmentController;
-                c_2 frameBuffer = environmentController.scene.stageView.fbo;
-                d.b.a.k.d_2 texture;
+                FrameBuffer frameBuffer = environmentController.scene.stageView.fbo;
+                GLTexture texture;
 
                 // The frame's texture comes from the stage view's framebuffer. With no framebuffer
                 // the texture stays null and the frame throws.
@@ -196,8 +204,8 @@ public class BrivoriaLiveWallpaperService extends k {
                 if (texture == null) {
                     throw null;
                 } else {
-                    ((AndroidGL20) d.b.a.d_2.e).glActiveTexture(33984);
-                    ((AndroidGL20) d.b.a.d_2.e).glBindTexture(texture.a_5, texture.b);
+                    ((AndroidGL20) Gdx.e).glActiveTexture(33984);
+                    ((AndroidGL20) Gdx.e).glBindTexture(texture.a_5, texture.b);
                     if (environmentController.nativeBridge == null) {
                         throw null;
                     } else {
@@ -206,12 +214,12 @@ public class BrivoriaLiveWallpaperService extends k {
                         // Delta is read once and passed to the native managers, the ripple timer
                         // and the galaxy and firefly effects. The other effects read the backend
                         // value again when they draw.
-                        float delta = ((f_2) d.b.a.d_2.b).c();
+                        float delta = ((AndroidGraphics) Gdx.b).c();
                         if (gameScreen == null) {
                             throw null;
                         }
                         AppSettings settings = AppSettings.getInstance();
-                        d.b.a.i.a.h_2 sensorInput = (d.b.a.i.a.h_2) d.b.a.d_2.c;
+                        AndroidInput sensorInput = (AndroidInput) Gdx.c;
                         float fx = sensorInput.t[0];
                         float fy = sensorInput.t[1];
                         float fz = sensorInput.t[2];
@@ -226,7 +234,7 @@ public class BrivoriaLiveWallpaperService extends k {
                             // below the 2.3 threshold.
                             if (settings.shakeCount > 0) {
                                 double sqrt = Math.sqrt(0.010398211f * ((fy * fy) + (fx * fx)));
-                                ((d.b.a.i.a.h_2) d.b.a.d_2.c).b();
+                                ((AndroidInput) Gdx.c).b();
                                 if (sqrt > 2.3) {
                                     // Without ads, each shake uses up one of the remaining shake
                                     // count and the new value is saved. At zero the shake
@@ -263,7 +271,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                 }
                             }
                             if (settings.accelerate) {
-                                float roll = ((d.b.a.i.a.h_2) d.b.a.d_2.c).b();
+                                float roll = ((AndroidInput) Gdx.c).b();
                                 // The rotation is only rebuilt when the roll has changed, so a
                                 // steady device costs nothing here. Even so, each change
                                 // multiplies a rotation by the new roll onto the transform, which
@@ -271,14 +279,14 @@ public class BrivoriaLiveWallpaperService extends k {
                                 if (roll != gameScreen.lastRoll) {
                                     // Rotate the transform around the Z axis by the roll change
                                     Matrix4 matrix = gameScreen.transform;
-                                    e_2 axis = e_2.e;
+                                    Vector3 axis = Vector3.e;
                                     if (matrix == null) {
                                         throw null;
                                     }
                                     // A roll of zero leaves the matrix as it is but still records
                                     // lastRoll.
                                     if (roll != 0.0f) {
-                                        d.b.a.l.b_2 quat = Matrix4.d_5;
+                                        Quaternion quat = Matrix4.d_5;
                                         if (quat == null) {
                                             throw null;
                                         }
@@ -290,7 +298,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                         // For example, -90° becomes 3π/2, and half of that is
                                         // 3π/4.
                                         float radians = roll * 0.017453292f;
-                                        float length = e_2.a(axisX, axisY, axisZ);
+                                        float length = Vector3.a(axisX, axisY, axisZ);
                                         // An axis of zero length gives the identity quaternion
                                         // instead of dividing by zero.
                                         if (length == 0.0f) {
@@ -308,7 +316,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                             // The quaternion is renormalised only when its squared
                                             // length is non-zero and not already close to 1, which
                                             // avoids a square root in the usual case.
-                                            if (lengthSq != 0.0f && !d.b.a.l.a.c(lengthSq, 1.0f)) {
+                                            if (lengthSq != 0.0f && !MathUtils.c(lengthSq, 1.0f)) {
                                                 float norm = (float) Math.sqrt(lengthSq);
                                                 quat.e /= norm;
                                                 quat.b /= norm;
@@ -319,7 +327,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                         // Builds a column-major rotation matrix from the unit
                                         // quaternion in a shared scratch array, then multiplies it
                                         // into the transform in place.
-                                        d.b.a.l.b_2 rotation = Matrix4.d_5;
+                                        Quaternion rotation = Matrix4.d_5;
                                         float[] tmp = Matrix4.c;
                                         float qx = rotation.b;
                                         float xx = qx * qx;
@@ -357,13 +365,13 @@ public class BrivoriaLiveWallpaperService extends k {
 
                                 // In landscape, device X and Y are swapped with a sign flip (-fy,
                                 // fx) so that gravity stays screen-relative.
-                                if (((d.b.a.i.a.h_2) d.b.a.d_2.c).E == com.badlogic.gdx.Input.Orientation.Portrait) {
+                                if (((AndroidInput) Gdx.c).E == com.badlogic.gdx.Input.Orientation.Portrait) {
                                     gameScreen.tempVector.b(fx, fy, fz);
                                 } else {
                                     gameScreen.tempVector.b(-fy, fx, fz);
                                 }
 
-                                e_2 acceleration = gameScreen.tempVector;
+                                Vector3 acceleration = gameScreen.tempVector;
                                 Matrix4 matrix4 = gameScreen.transform;
                                 if (acceleration == null) {
                                     throw null;
@@ -376,17 +384,17 @@ public class BrivoriaLiveWallpaperService extends k {
                                     float newZ = (acceleration.c * fArr[6]) + (acceleration.b * fArr[2]) + (acceleration.d_5 * fArr[10]) + fArr[14];
 
                                     acceleration.b(newX, newY, newZ);
-                                    e_2 tempVector = gameScreen.tempVector;
+                                    Vector3 tempVector = gameScreen.tempVector;
                                     // Scales the gravity sent to the simulation by the user's
                                     // strength setting.
                                     float strength = settings.accelerationStrength;
                                     tempVector.b(tempVector.b * strength, tempVector.c * strength, tempVector.d_5 * strength);
                                 }
                             } else {
-                                // With tilt disabled, gravity becomes the fixed vector e_2.f
+                                // With tilt disabled, gravity becomes the fixed vector Vector3.f
                                 // instead of the sensor reading.
-                                e_2 tempVector2 = gameScreen.tempVector;
-                                e_2 vector2 = e_2.f;
+                                Vector3 tempVector2 = gameScreen.tempVector;
+                                Vector3 vector2 = Vector3.f;
                                 if (tempVector2 != null) {
                                     tempVector2.b(vector2.b, vector2.c, vector2.d_5);
                                 } else {
@@ -396,14 +404,14 @@ public class BrivoriaLiveWallpaperService extends k {
                         }
 
                         TouchBridge touchBefore = gameScreen.touchManager;
-                        e_2 gravity = gameScreen.tempVector;
+                        Vector3 gravity = gameScreen.tempVector;
                         if (touchBefore == null) {
                             throw null;
                         }
                         // The native touch step gets the frame's delta and gravity before anything
                         // is drawn.
                         MainMethods.BridgeTouchManagerBefore(delta, gravity.b, gravity.c, gravity.d_5);
-                        ((AndroidGL20) ((f_2) d.b.a.d_2.b).e).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+                        ((AndroidGL20) ((AndroidGraphics) Gdx.b).e).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 
                         // Rain check
                         Timestamped timestamped = gameScreen.menuLayer;
@@ -453,7 +461,7 @@ public class BrivoriaLiveWallpaperService extends k {
                             TextureSprite textureSprite = gameScreen.stageView;
                             textureSprite.prepare();
                             AppSettings.getInstance();
-                            d.b.a.k.c_2 gl = ((f_2) d.b.a.d_2.b).e;
+                            GL20 gl = ((AndroidGraphics) Gdx.b).e;
                             textureSprite.prepare();
                             ((AndroidGL20) gl).glClear(16640);
 
@@ -481,9 +489,9 @@ public class BrivoriaLiveWallpaperService extends k {
                                     if (textureSprite.fbo == null) {
                                         throw null;
                                     }
-                                    ((AndroidGL20) d.b.a.d_2.f).glBindFramebuffer(36160, c_2.k);
-                                    f_2 graphics = (f_2) d.b.a.d_2.b;
-                                    ((AndroidGL20) d.b.a.d_2.f).glViewport(0, 0, graphics.b, graphics.c);
+                                    ((AndroidGL20) Gdx.f).glBindFramebuffer(36160, FrameBuffer.k);
+                                    AndroidGraphics graphics = (AndroidGraphics) Gdx.b;
+                                    ((AndroidGL20) Gdx.f).glViewport(0, 0, graphics.b, graphics.c);
                                 }
 
                                 // Color manager render
@@ -545,12 +553,12 @@ public class BrivoriaLiveWallpaperService extends k {
                                                 AppSettings.getInstance().getTouchEffect();
                                                 String touchEffect = AppSettings.getInstance().getTouchEffect();
                                                 if (touchEffect.equalsIgnoreCase("star")) {
-                                                    gameScreen.starTouchEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    gameScreen.starTouchEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                                     if (gameScreen.starTouchEffect.c()) {
                                                         gameScreen.starTouchEffect.a();
                                                     }
                                                 } else {
-                                                    gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                                     if (gameScreen.snowTouchEffect.c()) {
                                                         gameScreen.snowTouchEffect.a();
                                                     }
@@ -559,7 +567,7 @@ public class BrivoriaLiveWallpaperService extends k {
 
                                             // Multi touch
                                             if (AppSettings.getInstance().multiTouch && gameScreen.doubleTapFlag) {
-                                                gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                                 if (gameScreen.snowTouchEffect.c()) {
                                                     gameScreen.snowTouchEffect.a();
                                                 }
@@ -568,14 +576,14 @@ public class BrivoriaLiveWallpaperService extends k {
                                             // Particle effects
                                             if (AppSettings.getInstance().particle) {
                                                 if (!AppUtils.consentShown) {
-                                                    gameScreen.dropEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    gameScreen.dropEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                                 }
                                             }
                                             if (AppSettings.getInstance().bolide) {
-                                                gameScreen.galaxyEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                gameScreen.galaxyEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                             }
                                             if (AppSettings.getInstance().light) {
-                                                gameScreen.lightEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                gameScreen.lightEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                             }
                                             if (AppSettings.getInstance().galaxy) {
                                                 gameScreen.galaxy2Effect.b(gameScreen.effectBatch, delta);
@@ -583,7 +591,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                             }
                                             if (AppSettings.getInstance().cloud) {
                                                 if (!AppUtils.consentShown) {
-                                                    gameScreen.cloudEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                    gameScreen.cloudEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                                     if (gameScreen.cloudEffect.c()) {
                                                         gameScreen.cloudEffect.e();
                                                     }
@@ -596,14 +604,14 @@ public class BrivoriaLiveWallpaperService extends k {
                                             }
 
                                             if (AppSettings.getInstance().star) {
-                                                gameScreen.starRotateEffect.b(gameScreen.effectBatch, ((f_2) d.b.a.d_2.b).c());
+                                                gameScreen.starRotateEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
                                             }
                                             gameScreen.effectBatch.c();
 
 
                                             if (AppSettings.getInstance().showObject) {
                                                 gameScreen.overlayBatch.a();
-                                                gameScreen.starBurstEffect.b(gameScreen.overlayBatch, ((f_2) d.b.a.d_2.b).c());
+                                                gameScreen.starBurstEffect.b(gameScreen.overlayBatch, ((AndroidGraphics) Gdx.b).c());
                                                 if (gameScreen.starBurstEffect.c()) {
                                                     gameScreen.starBurstEffect.e();
                                                 }
@@ -618,20 +626,20 @@ public class BrivoriaLiveWallpaperService extends k {
                                                     // clock.
                                                     for (Butterfly butterflyEffect : gameScreen.launchers) {
                                                         butterflyEffect.fx.a();
-                                                        float stateTime = ((f_2) d.b.a.d_2.b).c() + butterflyEffect.phase;
+                                                        float stateTime = ((AndroidGraphics) Gdx.b).c() + butterflyEffect.phase;
                                                         butterflyEffect.phase = stateTime;
 
                                                         // Pick the looping key frame for the current state time
-                                                        d.b.a.k.l.a animation = butterflyEffect.animation;
-                                                        d.b.a.k.l.a.a_2 loop = d.b.a.k.l.a.a_2.LOOP;
-                                                        d.b.a.k.l.a.a_2 loopReversed = d.b.a.k.l.a.a_2.LOOP_REVERSED;
-                                                        d.b.a.k.l.a.a_2 reversed = d.b.a.k.l.a.a_2.REVERSED;
-                                                        d.b.a.k.l.a.a_2 normal = d.b.a.k.l.a.a_2.NORMAL;
+                                                        Animation animation = butterflyEffect.animation;
+                                                        Animation.PlayMode loop = Animation.PlayMode.LOOP;
+                                                        Animation.PlayMode loopReversed = Animation.PlayMode.LOOP_REVERSED;
+                                                        Animation.PlayMode reversed = Animation.PlayMode.REVERSED;
+                                                        Animation.PlayMode normal = Animation.PlayMode.NORMAL;
                                                         // The play mode is forced to its looping form just
                                                         // for this lookup and put back afterwards, so the
                                                         // butterfly loops without changing how the animation
                                                         // is stored.
-                                                        d.b.a.k.l.a.a_2 playMode = animation.e;
+                                                        Animation.PlayMode playMode = animation.e;
                                                         if (playMode == normal || playMode == reversed) {
                                                             if (animation.e == normal) {
                                                                 animation.e = loop;
@@ -657,13 +665,13 @@ public class BrivoriaLiveWallpaperService extends k {
                                                                     frameNumber %= animation.a_5.length;
                                                                     break;
                                                                 case 3: {
-                                                                    g_2[] frames = animation.a_5;
+                                                                    TextureRegion[] frames = animation.a_5;
                                                                     int wrapped = frameNumber % frames.length;
                                                                     frameNumber = frames.length - wrapped - 1;
                                                                     break;
                                                                 }
                                                                 case 4: {
-                                                                    g_2[] frames = animation.a_5;
+                                                                    TextureRegion[] frames = animation.a_5;
                                                                     // Ping-pong over n frames has a period of 2n-2. For
                                                                     // example, n=4 gives the sequence 0,1,2,3,2,1.
                                                                     frameNumber %= frames.length * 2 - 2;
@@ -677,7 +685,7 @@ public class BrivoriaLiveWallpaperService extends k {
                                                                     // the frame index changes, and otherwise keeps the
                                                                     // previous one.
                                                                     if ((int) (animation.d_5 / animation.b) != frameNumber) {
-                                                                        frameNumber = d.b.a.l.a.h(animation.a_5.length - 1);
+                                                                        frameNumber = MathUtils.h(animation.a_5.length - 1);
                                                                     } else {
                                                                         frameNumber = animation.c;
                                                                     }
@@ -688,34 +696,34 @@ public class BrivoriaLiveWallpaperService extends k {
                                                             animation.c = frameNumber;
                                                             animation.d_5 = stateTime;
                                                         }
-                                                        g_2 frame = animation.a_5[frameNumber];
+                                                        TextureRegion frame = animation.a_5[frameNumber];
                                                         animation.e = playMode;
 
                                                         // Sprite size is scaled against a 480-pixel
                                                         // reference width. A screen 1080 wide gives a scale
                                                         // of 2.25.
-                                                        float scale = ((f_2) d.b.a.d_2.b).b / 480.0f;
+                                                        float scale = ((AndroidGraphics) Gdx.b).b / 480.0f;
                                                         // Each frame the butterfly moves one pixel
                                                         // horizontally and one down, wrapping at the screen
                                                         // edges.
                                                         if (butterflyEffect.side == ButterflySide.right) {
                                                             butterflyEffect.fx.b(frame, butterflyEffect.x++, butterflyEffect.y++, frame.f * scale, frame.g * scale);
-                                                            if (butterflyEffect.x > ((f_2) d.b.a.d_2.b).b) {
+                                                            if (butterflyEffect.x > ((AndroidGraphics) Gdx.b).b) {
                                                                 butterflyEffect.x = 0;
                                                             }
                                                         } else {
                                                             butterflyEffect.fx.b(frame, butterflyEffect.x--, butterflyEffect.y++, frame.f * scale, frame.g * scale);
                                                             if (butterflyEffect.x <= 0) {
-                                                                butterflyEffect.x = ((f_2) d.b.a.d_2.b).b;
+                                                                butterflyEffect.x = ((AndroidGraphics) Gdx.b).b;
                                                             }
                                                         }
-                                                        if (butterflyEffect.y >= ((f_2) d.b.a.d_2.b).c) {
+                                                        if (butterflyEffect.y >= ((AndroidGraphics) Gdx.b).c) {
                                                             butterflyEffect.y = 0;
                                                         }
                                                         // Particles trail from a point offset by 50 pixels
                                                         // on both axes from the butterfly.
                                                         butterflyEffect.particles.g(butterflyEffect.x + 50, butterflyEffect.y + 50);
-                                                        butterflyEffect.particles.b(butterflyEffect.fx, ((f_2) d.b.a.d_2.b).c());
+                                                        butterflyEffect.particles.b(butterflyEffect.fx, ((AndroidGraphics) Gdx.b).c());
                                                         if (butterflyEffect.particles.c()) {
                                                             butterflyEffect.particles.e();
                                                         }
@@ -736,14 +744,14 @@ public class BrivoriaLiveWallpaperService extends k {
                                                         firework.layer.a();
                                                         if (!firework.visible) {
                                                             float tailX = firework.tailEffect.a.e().x;
-                                                            firework.tailEffect.b(firework.layer, ((f_2) d.b.a.d_2.b).c());
+                                                            firework.tailEffect.b(firework.layer, ((AndroidGraphics) Gdx.b).c());
                                                             // The enabled flag is shared across all fireworks.
                                                             // While any tail is in flight it blocks relaunches.
                                                             ButterflyEffect.enabled = false;
                                                         }
                                                         if (firework.tailEffect.c()) {
-                                                            firework.noEffect.b(firework.layer, ((f_2) d.b.a.d_2.b).c());
-                                                            firework.bodyEffect.b(firework.layer, ((f_2) d.b.a.d_2.b).c());
+                                                            firework.noEffect.b(firework.layer, ((AndroidGraphics) Gdx.b).c());
+                                                            firework.bodyEffect.b(firework.layer, ((AndroidGraphics) Gdx.b).c());
                                                             if (firework.bodyEffect.c()) {
 
                                                                 firework.noEffect.e();

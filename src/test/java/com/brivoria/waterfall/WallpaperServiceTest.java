@@ -38,6 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -53,7 +58,7 @@ public class WallpaperServiceTest {
     WallpaperService.Engine e;
     GameScreen scene;
     SharedPreferences prefs;
-    static final long FRAME = d.b.a.i.a.k.LiveEngine.FRAME_MILLIS;
+    static final long FRAME = AndroidLiveWallpaperService.AndroidWallpaperEngine.FRAME_MILLIS;
 
     @Before
     public void clear() {
@@ -66,7 +71,7 @@ public class WallpaperServiceTest {
         MainMethods.calls.clear();
         MainMethods.last.clear();
         MainMethods.textures.clear();
-        d.b.a.k.h_2.h.clear();
+        Texture.h.clear();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("ENERGY", "2").commit(); // 60 fps: no real sleep in 16 ms frames
     }
@@ -74,10 +79,10 @@ public class WallpaperServiceTest {
     @After
     public void reset() {
         clear();
-        d.b.a.d_2.b = null;
-        d.b.a.d_2.c = null;
-        d.b.a.d_2.d = null;
-        d.b.a.d_2.e = d.b.a.d_2.f = null;
+        Gdx.b = null;
+        Gdx.c = null;
+        Gdx.d = null;
+        Gdx.e = Gdx.f = null;
     }
 
     void start(int w, int h) {
@@ -176,7 +181,7 @@ public class WallpaperServiceTest {
         assertEquals("wallpaper3", AppSettings.getInstance().currentTheme);
         assertEquals("wallpaper3", prefs.getString("CURRENTTHEME", null));
 
-        float[] accel = d.b.a.d_2.c.t;
+        float[] accel = Gdx.c.t;
         accel[0] = -12; // |a|/g about 1.2: no shake
         accel[1] = 9;
         frame();
@@ -281,7 +286,7 @@ public class WallpaperServiceTest {
         assertEquals(1f, a.offsetAmount, 0);
     }
 
-    static void assertColor(d.b.a.k.a c, float r, float g, float b, float alpha) {
+    static void assertColor(Color c, float r, float g, float b, float alpha) {
         assertArrayEquals(new float[] {r, g, b, alpha}, new float[] {c.a_5, c.b, c.c, c.d_5}, 1e-5f);
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for libGDX's AndroidGL20: draws nothing; answers the size limits with a plain device value.
 package com.badlogic.gdx.backends.android;
 
+import com.badlogic.gdx.graphics.GL20;
+
 import java.nio.IntBuffer;
 
-public class AndroidGL20 implements d.b.a.k.c_2 {
+public class AndroidGL20 implements GL20 {
     /** GL_MAX_TEXTURE_SIZE and GL_MAX_RENDERBUFFER_SIZE of a common device. */
     public static int maxSize = 4096;
 

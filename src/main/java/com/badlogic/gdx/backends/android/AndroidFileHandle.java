@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import app.common.strings.util.Utils;
 import com.badlogic.gdx.Files.FileType;
-import d.b.a.d_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 
 import java.io.File;
@@ -45,9 +45,9 @@ public class AndroidFileHandle extends FileHandle
 
 		if (this.type == FileType.Local)
 		{
-			// Local files resolve under AndroidFiles.rootPath; this cast requires Gdx files (d_2.d)
+			// Local files resolve under AndroidFiles.rootPath; this cast requires Gdx files (Gdx.d)
 			// to be an AndroidFiles.
-			final AndroidFiles files = (AndroidFiles)d_2.d;
+			final AndroidFiles files = (AndroidFiles)Gdx.d;
 			return new File(files.rootPath, this.file.getPath());
 		}
 

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's ApplicationListener (create, render, pause, resume, dispose under the names the listener has).
-package d.b.a;
+package com.badlogic.gdx;
 
-public interface b_2 {
+public interface ApplicationListener {
     void reset();
 
     void renderFrame();

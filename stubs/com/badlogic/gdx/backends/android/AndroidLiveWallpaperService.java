@@ -1,5 +1,5 @@
 // Stand-in for libGDX's AndroidLiveWallpaperService: a real WallpaperService whose engines drive the listener `engine`.
-package d.b.a.i.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -13,24 +13,22 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.backends.android.AndroidFiles;
-import com.badlogic.gdx.backends.android.AndroidGL20;
-import d.b.a.b_2;
-import d.b.a.d_2;
 
-public abstract class k extends WallpaperService {
+public abstract class AndroidLiveWallpaperService extends WallpaperService {
     /** The listener the subclass gives; created once (reset) on the first surface, then rendered by the visible engine. */
-    public b_2 engine;
+    public ApplicationListener engine;
     public boolean created;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        d_2.d = new AndroidFiles(getAssets(), getFilesDir().getPath());
-        d_2.b = new f_2();
-        d_2.c = new h_2();
-        d_2.e = d_2.f = d_2.b.e = new AndroidGL20();
+        Gdx.d = new AndroidFiles(getAssets(), getFilesDir().getPath());
+        Gdx.b = new AndroidGraphics();
+        Gdx.c = new AndroidInput();
+        Gdx.e = Gdx.f = Gdx.b.e = new AndroidGL20();
     }
 
     /** Stops the frame loops; the subclass releases the listener after this. */
@@ -42,10 +40,10 @@ public abstract class k extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return new LiveEngine();
+        return new AndroidWallpaperEngine();
     }
 
-    public class LiveEngine extends Engine implements SensorEventListener {
+    public class AndroidWallpaperEngine extends Engine implements SensorEventListener {
         public static final long FRAME_MILLIS = 16;
         final Handler handler = new Handler(Looper.getMainLooper());
         final Runnable frame = this::frame;
@@ -61,9 +59,9 @@ public abstract class k extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
-            d_2.b.b = width;
-            d_2.b.c = height;
-            d_2.c.E = width > height ? Input.Orientation.Landscape : Input.Orientation.Portrait;
+            Gdx.b.b = width;
+            Gdx.b.c = height;
+            Gdx.c.E = width > height ? Input.Orientation.Landscape : Input.Orientation.Portrait;
             if (!created) {
                 created = true;
                 engine.reset();
@@ -97,7 +95,7 @@ public abstract class k extends WallpaperService {
         void frame() {
             if (!visible || !created) return;
             long now = SystemClock.uptimeMillis();
-            d_2.b.deltaTime = last == 0 ? 0f : (now - last) / 1000f;
+            Gdx.b.deltaTime = last == 0 ? 0f : (now - last) / 1000f;
             last = now;
             engine.renderFrame();
             handler.postDelayed(frame, FRAME_MILLIS);
@@ -105,12 +103,12 @@ public abstract class k extends WallpaperService {
 
         @Override
         public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {
-            if (engine instanceof q) ((q) engine).a(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
+            if (engine instanceof AndroidWallpaperListener) ((AndroidWallpaperListener) engine).a(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
         }
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            d_2.c.onTouch(event);
+            Gdx.c.onTouch(event);
         }
 
         @Override
@@ -121,7 +119,7 @@ public abstract class k extends WallpaperService {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            float[] target = event.sensor != null && event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD ? d_2.c.m : d_2.c.t;
+            float[] target = event.sensor != null && event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD ? Gdx.c.m : Gdx.c.t;
             System.arraycopy(event.values, 0, target, 0, 3);
         }
 

@@ -1,9 +1,9 @@
 // Stand-in for libGDX's MathUtils: clamp, isEqual, random(range).
-package d.b.a.l;
+package com.badlogic.gdx.math;
 
 import java.util.Random;
 
-public class a {
+public class MathUtils {
     static final Random random = new Random();
 
     public static float a(float value, float min, float max) {

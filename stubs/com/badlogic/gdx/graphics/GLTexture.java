@@ -1,14 +1,14 @@
 // Stand-in for libGDX's GLTexture: target, handle, width and height.
-package d.b.a.k;
+package com.badlogic.gdx.graphics;
 
-public class d_2 {
+public class GLTexture {
     public static int handles;
     public int a_5 = 3553;
     public int b = ++handles;
     public int width;
     public int height;
 
-    public d_2(int width, int height) {
+    public GLTexture(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's InputProcessor (the touch callbacks the input sends).
-package d.b.a;
+package com.badlogic.gdx;
 
-public interface g_2 {
+public interface InputProcessor {
     boolean touchDown(int x, int y, int pointer, int button);
 
     boolean touchDragged(int x, int y, int pointer);

@@ -1,21 +1,21 @@
 // Stand-in for libGDX's ParticleEmitter: its name, position and the scaled values the code sets.
-package d.b.a.k.l;
+package com.badlogic.gdx.graphics.g2d;
 
-public class d_2 {
+public class ParticleEmitter {
     public final String name;
     public float x;
     public float y;
-    public final e_2 k = new e_2();
-    public final e_2 p = new e_2();
-    public final e_2 q = new e_2();
+    public final ScaledNumericValue k = new ScaledNumericValue();
+    public final ScaledNumericValue p = new ScaledNumericValue();
+    public final ScaledNumericValue q = new ScaledNumericValue();
 
     /** ScaledNumericValue: highMin (g) and highMax (h). */
-    public static class e_2 {
+    public static class ScaledNumericValue {
         public float g;
         public float h;
     }
 
-    public d_2(String name) {
+    public ParticleEmitter(String name) {
         this.name = name;
     }
 

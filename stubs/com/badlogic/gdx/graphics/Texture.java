@@ -1,9 +1,10 @@
 // Stand-in for libGDX's Texture: takes its size from the image file read through the handle; uploads nothing.
-package d.b.a.k;
+package com.badlogic.gdx.graphics;
 
 import android.graphics.BitmapFactory;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
@@ -13,19 +14,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class h_2 extends d_2 {
+public class Texture extends GLTexture {
     /** Managed textures by application. */
-    public static final Map<Application, List<h_2>> h = new HashMap<>();
+    public static final Map<Application, List<Texture>> h = new HashMap<>();
 
-    public enum a {
+    public enum TextureFilter {
         Linear
     }
 
-    public enum b_2 {
+    public enum TextureWrap {
         MirroredRepeat
     }
 
-    public h_2(FileHandle file, f_2.b_2 format, boolean mipmaps) {
+    public Texture(FileHandle file, Pixmap.Format format, boolean mipmaps) {
         super(0, 0);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -35,21 +36,21 @@ public class h_2 extends d_2 {
         }
         width = bounds.outWidth;
         height = bounds.outHeight;
-        h.computeIfAbsent(d.b.a.d_2.a_5, key -> new ArrayList<>()).add(this);
+        h.computeIfAbsent(Gdx.a_5, key -> new ArrayList<>()).add(this);
     }
 
     /** dispose */
     public void d() {
-        List<h_2> managed = h.get(d.b.a.d_2.a_5);
+        List<Texture> managed = h.get(Gdx.a_5);
         if (managed != null) managed.remove(this);
         b = 0;
     }
 
     /** setFilter */
-    public void b(a min, a mag) {
+    public void b(TextureFilter min, TextureFilter mag) {
     }
 
     /** setWrap */
-    public void c(b_2 u, b_2 v) {
+    public void c(TextureWrap u, TextureWrap v) {
     }
 }

@@ -1,28 +1,28 @@
 // Stand-in for libGDX's Color: r, g, b, a floats.
-package d.b.a.k;
+package com.badlogic.gdx.graphics;
 
-public class a {
+public class Color {
     public float a_5;
     public float b;
     public float c;
     public float d_5;
 
-    public a() {
+    public Color() {
     }
 
-    public a(float r, float g, float b, float a) {
+    public Color(float r, float g, float b, float a) {
         this.a_5 = r;
         this.b = g;
         this.c = b;
         this.d_5 = a;
     }
 
-    public a(a color) {
+    public Color(Color color) {
         c(color);
     }
 
     /** set */
-    public a c(a color) {
+    public Color c(Color color) {
         a_5 = color.a_5;
         b = color.b;
         c = color.c;
@@ -31,7 +31,7 @@ public class a {
     }
 
     /** clamp each channel to 0..1 */
-    public a a() {
+    public Color a() {
         a_5 = Math.min(1f, Math.max(0f, a_5));
         b = Math.min(1f, Math.max(0f, b));
         c = Math.min(1f, Math.max(0f, c));

@@ -1,6 +1,6 @@
 // Stand-in for libGDX's ParticleEffect: reads the effect file (an emitter per blank-line separated block, the
 // "- Duration -" lowMin in ms, "continuous:"), keeps position, scale, started and complete state; draws nothing.
-package d.b.a.k.l;
+package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class c_2 {
+public class ParticleEffect {
     public final Emitters a = new Emitters();
     public float x;
     public float y;
@@ -23,8 +23,8 @@ public class c_2 {
     public float time;
 
     /** The emitters (libGDX Array); e() is the first. */
-    public static class Emitters extends ArrayList<d_2> {
-        public d_2 e() {
+    public static class Emitters extends ArrayList<ParticleEmitter> {
+        public ParticleEmitter e() {
             return get(0);
         }
     }
@@ -36,7 +36,7 @@ public class c_2 {
             String previous = "";
             for (String line; (line = in.readLine()) != null; previous = line) {
                 line = line.trim();
-                if (previous.isEmpty() && !line.isEmpty()) a.add(new d_2(line));
+                if (previous.isEmpty() && !line.isEmpty()) a.add(new ParticleEmitter(line));
                 if (previous.startsWith("- Duration") && line.startsWith("lowMin:"))
                     duration = Math.max(duration, Float.parseFloat(line.substring(7).trim()));
                 if (line.equals("continuous: true")) continuous = true;
@@ -55,7 +55,7 @@ public class c_2 {
     public void g(float x, float y) {
         this.x = x;
         this.y = y;
-        for (d_2 emitter : a) emitter.i(x, y);
+        for (ParticleEmitter emitter : a) emitter.i(x, y);
     }
 
     /** start */
@@ -78,7 +78,7 @@ public class c_2 {
     }
 
     /** draw (update by delta seconds) */
-    public void b(f_2 batch, float delta) {
+    public void b(SpriteBatch batch, float delta) {
         if (!started || complete) return;
         time += delta * 1000f;
         complete = time >= duration && (!continuous || allowCompletion);

@@ -1,13 +1,13 @@
 // Stand-in for libGDX's SpriteBatch: begin, draw and end draw nothing.
-package d.b.a.k.l;
+package com.badlogic.gdx.graphics.g2d;
 
-public class f_2 {
+public class SpriteBatch {
     /** begin */
     public void a() {
     }
 
     /** draw */
-    public void b(g_2 region, float x, float y, float width, float height) {
+    public void b(TextureRegion region, float x, float y, float width, float height) {
     }
 
     /** end */

@@ -1,22 +1,22 @@
 // Stand-in for libGDX's Vector3; e is the Z axis the roll turns about, f the zero vector.
-package d.b.a.l;
+package com.badlogic.gdx.math;
 
-public class e_2 {
-    public static final e_2 e = new e_2(0, 0, 1);
-    public static final e_2 f = new e_2(0, 0, 0);
+public class Vector3 {
+    public static final Vector3 e = new Vector3(0, 0, 1);
+    public static final Vector3 f = new Vector3(0, 0, 0);
     public float b;
     public float c;
     public float d_5;
 
-    public e_2() {
+    public Vector3() {
     }
 
-    public e_2(float x, float y, float z) {
+    public Vector3(float x, float y, float z) {
         b(x, y, z);
     }
 
     /** set */
-    public e_2 b(float x, float y, float z) {
+    public Vector3 b(float x, float y, float z) {
         b = x;
         c = y;
         d_5 = z;

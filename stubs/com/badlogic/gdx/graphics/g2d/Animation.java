@@ -1,18 +1,18 @@
 // Stand-in for libGDX's Animation of texture regions.
-package d.b.a.k.l;
+package com.badlogic.gdx.graphics.g2d;
 
-public class a {
-    public g_2[] a_5;
+public class Animation {
+    public TextureRegion[] a_5;
     public float b;
     public int c;
     public float d_5;
-    public a_2 e = a_2.NORMAL;
+    public PlayMode e = PlayMode.NORMAL;
 
-    public enum a_2 {
+    public enum PlayMode {
         NORMAL, REVERSED, LOOP, LOOP_REVERSED, LOOP_PINGPONG, LOOP_RANDOM
     }
 
-    public a(float frameDuration, g_2... keyFrames) {
+    public Animation(float frameDuration, TextureRegion... keyFrames) {
         b = frameDuration;
         a_5 = keyFrames;
     }

@@ -1,17 +1,17 @@
 // Stand-in for libGDX's AndroidInput: sensor values, pointer state in top-left coordinates, and the processor it calls.
-package d.b.a.i.a;
+package com.badlogic.gdx.backends.android;
 
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Input;
-import d.b.a.g_2;
+import com.badlogic.gdx.InputProcessor;
 
-public class h_2 {
+public class AndroidInput {
     public final float[] t = new float[3];
     public final float[] m = new float[3];
     public Input.Orientation E = Input.Orientation.Portrait;
-    public g_2 C;
+    public InputProcessor C;
     public final int[] i = new int[20];
     public final int[] j = new int[20];
     final int[] x = new int[20];

@@ -1,8 +1,8 @@
 // Stand-in for libGDX's Pixmap (only its Format enum is used).
-package d.b.a.k;
+package com.badlogic.gdx.graphics;
 
-public class f_2 {
-    public enum b_2 {
+public class Pixmap {
+    public enum Format {
         RGB565
     }
 }

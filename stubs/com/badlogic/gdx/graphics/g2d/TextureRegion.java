@@ -1,20 +1,20 @@
 // Stand-in for libGDX's TextureRegion.
-package d.b.a.k.l;
+package com.badlogic.gdx.graphics.g2d;
 
-import d.b.a.k.h_2;
+import com.badlogic.gdx.graphics.Texture;
 
-public class g_2 {
-    public h_2 a_5;
+public class TextureRegion {
+    public Texture a_5;
     public float b;
     public float c;
     public int f;
     public int g;
 
-    public g_2(h_2 texture) {
+    public TextureRegion(Texture texture) {
         this(texture, 0, 0, texture.g(), texture.e());
     }
 
-    public g_2(h_2 texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         a_5 = texture;
         b = (float) x / texture.g();
         c = (float) y / texture.e();

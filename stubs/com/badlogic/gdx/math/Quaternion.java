@@ -1,13 +1,13 @@
 // Stand-in for libGDX's Quaternion: x, y, z, w.
-package d.b.a.l;
+package com.badlogic.gdx.math;
 
-public class b_2 {
+public class Quaternion {
     public float b;
     public float c;
     public float d_5;
     public float e = 1f;
 
-    public b_2 a(float x, float y, float z, float w) {
+    public Quaternion a(float x, float y, float z, float w) {
         b = x;
         c = y;
         d_5 = z;

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's AndroidWallpaperListener (offsetChange, previewStateChange).
-package d.b.a.i.a;
+package com.badlogic.gdx.backends.android;
 
-public interface q {
+public interface AndroidWallpaperListener {
     void a(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset);
 
     void b(boolean isPreview);

@@ -1,14 +1,14 @@
 // Stand-in for libGDX's Vector2.
-package d.b.a.l;
+package com.badlogic.gdx.math;
 
-public class d_2 {
+public class Vector2 {
     public float b;
     public float c;
 
-    public d_2() {
+    public Vector2() {
     }
 
-    public d_2(float x, float y) {
+    public Vector2(float x, float y) {
         b = x;
         c = y;
     }

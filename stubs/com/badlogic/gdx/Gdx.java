@@ -1,0 +1,16 @@
+// Stand-in for libGDX's Gdx: the static holder of the backend objects, filled by the wallpaper backend (AndroidLiveWallpaperService).
+package com.badlogic.gdx;
+
+import com.badlogic.gdx.backends.android.AndroidFiles;
+import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+
+public class Gdx {
+    public static Application a_5;
+    public static AndroidGraphics b;
+    public static AndroidInput c;
+    public static AndroidFiles d;
+    public static AndroidGL20 e;
+    public static AndroidGL20 f;
+}

@@ -1,0 +1,5 @@
+// Stand-in for libGDX's GL20 interface.
+package com.badlogic.gdx.graphics;
+
+public interface GL20 {
+}
