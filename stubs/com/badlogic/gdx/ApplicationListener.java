@@ -1,14 +1,14 @@
-// Stand-in for libGDX's ApplicationListener (create, render, pause, resume, dispose under the names the listener has).
+// Stand-in for libGDX's ApplicationListener (create, render, pause, resume, dispose).
 package com.badlogic.gdx;
 
 public interface ApplicationListener {
-    void reset();
+    void create();
 
-    void renderFrame();
+    void render();
 
-    void d();
+    void pause();
 
-    void h();
+    void resume();
 
     void dispose();
 }

@@ -7,10 +7,10 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
 
 public class Gdx {
-    public static Application a_5;
-    public static AndroidGraphics b;
-    public static AndroidInput c;
-    public static AndroidFiles d;
-    public static AndroidGL20 e;
-    public static AndroidGL20 f;
+    public static Application app;
+    public static AndroidGraphics graphics;
+    public static AndroidInput input;
+    public static AndroidFiles files;
+    public static AndroidGL20 gl;
+    public static AndroidGL20 gl20;
 }

@@ -21,18 +21,18 @@ public class ViewBridge {
     }
 
     public void SetDif(Color color) {
-        MainMethods.BridgeViewManagerSetDif(color.a_5, color.b, color.c, color.d_5);
+        MainMethods.BridgeViewManagerSetDif(color.r, color.g, color.b, color.a);
     }
 
     public void SetAm(Color color) {
-        MainMethods.BridgeViewManagerSetAm(color.a_5, color.b, color.c, color.d_5);
+        MainMethods.BridgeViewManagerSetAm(color.r, color.g, color.b, color.a);
     }
 
     public void SetColor(Color color) {
-        MainMethods.BridgeViewManagerSetColor(color.a_5, color.b, color.c, color.d_5);
+        MainMethods.BridgeViewManagerSetColor(color.r, color.g, color.b, color.a);
     }
 
     public void SetDir(Vector3 direction) {
-        MainMethods.BridgeViewManagerSetDir(direction.b, direction.c, direction.d_5);
+        MainMethods.BridgeViewManagerSetDir(direction.x, direction.y, direction.z);
     }
 }

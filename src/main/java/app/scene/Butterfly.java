@@ -28,30 +28,30 @@ public class Butterfly {
 		this.scale = scale;
 		this.particles = new ParticleEffect();
 		this.fx = new SpriteBatch();
-		this.particles.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/but_particle.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
+		this.particles.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/but_particle.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
 		if(side == ButterflySide.left){
-			this.butterflyTex = new Texture(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/butterfly_left.png"),null,false);
+			this.butterflyTex = new Texture(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/butterfly_left.png"),null,false);
 		}
 		else{
-			this.butterflyTex = new Texture(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/butterfly_right.png"),null,false);
+			this.butterflyTex = new Texture(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/butterfly_right.png"),null,false);
 		}
 		// The sheet holds 18 frames side by side, so a 1800 pixel wide sheet gives frames 100
 		// pixels wide.
-		int frameWidth = butterflyTex.g() / 18;
-		int frameHeight = butterflyTex.e();
+		int frameWidth = butterflyTex.getWidth() / 18;
+		int frameHeight = butterflyTex.getHeight();
 		TextureRegion runningKeyFrames = new TextureRegion(butterflyTex);
 		// Cut the sheet into frameWidth x frameHeight tiles
-		int startX = Math.round(runningKeyFrames.b * runningKeyFrames.a_5.g());
-		int y = Math.round(runningKeyFrames.c * runningKeyFrames.a_5.e());
+		int startX = Math.round(runningKeyFrames.u * runningKeyFrames.texture.getWidth());
+		int y = Math.round(runningKeyFrames.v * runningKeyFrames.texture.getHeight());
 		// The row and column counts come from the region size, so a sheet narrower than 18 frames
 		// leaves too few columns for the 18 copied below.
-		int tileRows = runningKeyFrames.g / frameHeight;
-		int tileCols = runningKeyFrames.f / frameWidth;
+		int tileRows = runningKeyFrames.regionHeight / frameHeight;
+		int tileCols = runningKeyFrames.regionWidth / frameWidth;
 		TextureRegion[][] tmp = new TextureRegion[tileRows][tileCols];
 		for (int row = 0; row < tileRows; row++) {
 			int x = startX;
 			for (int col = 0; col < tileCols; col++) {
-				tmp[row][col] = new TextureRegion(runningKeyFrames.a_5, x, y, frameWidth, frameHeight);
+				tmp[row][col] = new TextureRegion(runningKeyFrames.texture, x, y, frameWidth, frameHeight);
 				x += frameWidth;
 			}
 			y += frameHeight;

@@ -25,9 +25,9 @@ public class ButterflyEffect {
 	public ButterflyEffect(String name){    
 		
 		// The vertical range is 60% to 90% of the value read from c.
-		this.minY = (int)(((AndroidGraphics)Gdx.b).c * 0.6);
-		this.maxY = (int)(((AndroidGraphics)Gdx.b).c * 0.9);
-		this.maxX = ((AndroidGraphics)Gdx.b).b - 100;
+		this.minY = (int)(((AndroidGraphics)Gdx.graphics).height * 0.6);
+		this.maxY = (int)(((AndroidGraphics)Gdx.graphics).height * 0.9);
+		this.maxX = ((AndroidGraphics)Gdx.graphics).width - 100;
 		
 		
 		//Init all the effect!
@@ -35,13 +35,13 @@ public class ButterflyEffect {
 		this.noEffect = new ParticleEffect();
 		this.tailEffect = new ParticleEffect();
 		this.layer = new SpriteBatch();
-		this.bodyEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/"+name+".pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
-		this.noEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/no.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
-		this.tailEffect.d(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect/tia_lua.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.d).internal("effect"));
+		this.bodyEffect.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/"+name+".pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
+		this.noEffect.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/no.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
+		this.tailEffect.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/tia_lua.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
 		//Then, turn them on
-		this.noEffect.h();
-		this.bodyEffect.h();
-		this.tailEffect.h();
+		this.noEffect.start();
+		this.bodyEffect.start();
+		this.tailEffect.start();
 		
 		//Space them randomly...
 		this.position = new Vector2(0f,0f);
@@ -54,20 +54,20 @@ public class ButterflyEffect {
 	 */
 	public final void randomize(){
 		// x falls between 100 and maxX inclusive, so with maxX 980 it lies in 100 to 980.
-		this.position.b = (int)(Math.random() * ((this.maxX - 100) + 1)) + 100;
+		this.position.x = (int)(Math.random() * ((this.maxX - 100) + 1)) + 100;
 		// Because minY is less than maxY, the range expression is zero or negative and y ends up
 		// between minY and maxY; with 600 and 900 it lies from about 600 up to 900.
-		this.position.c = (int)(Math.random() * ((this.minY - this.maxY) + 1)) + this.maxY;
-		this.bodyEffect.g(this.position.b,this.position.c);
-		this.noEffect.g(this.position.b,this.position.c);
+		this.position.y = (int)(Math.random() * ((this.minY - this.maxY) + 1)) + this.maxY;
+		this.bodyEffect.setPosition(this.position.x,this.position.y);
+		this.noEffect.setPosition(this.position.x,this.position.y);
 		//The tail starts at the bottom edge
-		this.tailEffect.g(this.position.b,0f);
+		this.tailEffect.setPosition(this.position.x,0f);
 		// Assumes the tail effect has at least one emitter.
-		ParticleEmitter tailEmitter = this.tailEffect.a.get(0);
-		tailEmitter.i(this.position.b, 0f);
-		ParticleEmitter.ScaledNumericValue tailValue = tailEmitter.k;
+		ParticleEmitter tailEmitter = this.tailEffect.emitters.get(0);
+		tailEmitter.setPosition(this.position.x, 0f);
+		ParticleEmitter.ScaledNumericValue tailValue = tailEmitter.gravityValue;
 		// Both fields of the tail value are set to the body height, so the tail reaches from the
 		// bottom edge up to the body.
-		tailValue.h = tailValue.g = this.position.c;
+		tailValue.highMax = tailValue.highMin = this.position.y;
 	}
 }

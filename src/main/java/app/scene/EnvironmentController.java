@@ -45,9 +45,9 @@ public final class EnvironmentController implements SettingListener
         ThemeManager themes = ThemeManager.getInstance();
 
         this.environment = themes.loadedTextures.get("ENV");
-        this.environment.b(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.environment.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // Mirrored repeat on both axes, so the environment texture tiles without visible seams.
-        environment.c(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
+        environment.setWrap(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
 
         this.nativeBridge.SetDensity(scene.fadeAmount);
         this.nativeBridge.SetMirror(scene.mirrorAmount);

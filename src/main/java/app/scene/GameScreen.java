@@ -74,7 +74,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         // Effect scale is relative to a 480-unit-wide reference screen: on a 1080-wide screen the
         // factor is 2.25, on a 480-wide screen it is 1.
-        float scaleRatio = ((AndroidGraphics) Gdx.b).b / 480.0f;
+        float scaleRatio = ((AndroidGraphics) Gdx.graphics).width / 480.0f;
 
         effectBatch = new SpriteBatch();
 
@@ -107,9 +107,9 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
                 fireworks[i] = new ButterflyEffect("phao_hoa_" + i);
                 // Firework parts scale against an 800-unit reference width, unlike most effects
                 // which use the 480-based ratio.
-                fireworks[i].bodyEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
-                fireworks[i].noEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
-                fireworks[i].tailEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
+                fireworks[i].bodyEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
+                fireworks[i].noEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
+                fireworks[i].tailEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
 
             }
         }
@@ -119,69 +119,69 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         {
             // The light effect is created a few lines above under the same flag, so this call
             // cannot reach a null field.
-            lightEffect.d(((AndroidFiles) Gdx.d).internal("effect/light.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-            lightEffect.f(((AndroidGraphics) Gdx.b).b / 800f);
-            lightEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c);
+            lightEffect.load(((AndroidFiles) Gdx.files).internal("effect/light.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+            lightEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
+            lightEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height);
 
-            cloudEffect.d(((AndroidFiles) Gdx.d).internal("effect/clouse.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-            cloudEffect.f(scaleRatio);
-            cloudEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c * 3 / 4f);
-            cloudEffect.h();
+            cloudEffect.load(((AndroidFiles) Gdx.files).internal("effect/clouse.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+            cloudEffect.scaleEffect(scaleRatio);
+            cloudEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height * 3 / 4f);
+            cloudEffect.start();
         }
 
         if (AppUtils.updating)
-            dropEffect.d(((AndroidFiles) Gdx.d).internal("effect/dropWidthSnowParticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
+            dropEffect.load(((AndroidFiles) Gdx.files).internal("effect/dropWidthSnowParticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
         else
-            dropEffect.d(((AndroidFiles) Gdx.d).internal("effect/dropParticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        dropEffect.f(scaleRatio);
-        dropEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c);
-        dropEffect.h();
+            dropEffect.load(((AndroidFiles) Gdx.files).internal("effect/dropParticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        dropEffect.scaleEffect(scaleRatio);
+        dropEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height);
+        dropEffect.start();
 
 
-        starTouchEffect.d(((AndroidFiles) Gdx.d).internal("effect/touchStarParticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        starTouchEffect.f(scaleRatio);
+        starTouchEffect.load(((AndroidFiles) Gdx.files).internal("effect/touchStarParticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        starTouchEffect.scaleEffect(scaleRatio);
 
-        snowTouchEffect.d(((AndroidFiles) Gdx.d).internal("effect/touchSnowparticle.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        snowTouchEffect.f(scaleRatio);
-        snowTouchEffect.a();
-        starTouchEffect.a();
+        snowTouchEffect.load(((AndroidFiles) Gdx.files).internal("effect/touchSnowparticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        snowTouchEffect.scaleEffect(scaleRatio);
+        snowTouchEffect.allowCompletion();
+        starTouchEffect.allowCompletion();
 
-        galaxyEffect.d(((AndroidFiles) Gdx.d).internal("effect/galaxy.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        galaxyEffect.f(scaleRatio);
+        galaxyEffect.load(((AndroidFiles) Gdx.files).internal("effect/galaxy.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        galaxyEffect.scaleEffect(scaleRatio);
 
-        galaxy2Effect.d(((AndroidFiles) Gdx.d).internal("effect/galaxy2.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        galaxy2Effect.f(scaleRatio);
+        galaxy2Effect.load(((AndroidFiles) Gdx.files).internal("effect/galaxy2.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        galaxy2Effect.scaleEffect(scaleRatio);
 
-        fireflyEffect.d(((AndroidFiles) Gdx.d).internal("effect/fireflies.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        fireflyEffect.f(scaleRatio);
+        fireflyEffect.load(((AndroidFiles) Gdx.files).internal("effect/fireflies.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        fireflyEffect.scaleEffect(scaleRatio);
 
-        starBurstEffect.d(((AndroidFiles) Gdx.d).internal("effect/saobang.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        starBurstEffect.f(scaleRatio);
+        starBurstEffect.load(((AndroidFiles) Gdx.files).internal("effect/saobang.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        starBurstEffect.scaleEffect(scaleRatio);
 
-        starRotateEffect.d(((AndroidFiles) Gdx.d).internal("effect/saorotate.pe"), ((AndroidFiles) Gdx.d).internal("effect"));
-        starRotateEffect.f(scaleRatio);
+        starRotateEffect.load(((AndroidFiles) Gdx.files).internal("effect/saorotate.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        starRotateEffect.scaleEffect(scaleRatio);
 
         // spawn area of the rotating stars covers the whole screen
-        starRotateEffect.a.e().p.h = ((AndroidGraphics) Gdx.b).b;
-        starRotateEffect.a.e().p.g = ((AndroidGraphics) Gdx.b).b;
-        starRotateEffect.a.e().q.h = ((AndroidGraphics) Gdx.b).c;
-        starRotateEffect.a.e().q.g = ((AndroidGraphics) Gdx.b).c;
+        starRotateEffect.emitters.first().spawnWidthValue.highMax = ((AndroidGraphics) Gdx.graphics).width;
+        starRotateEffect.emitters.first().spawnWidthValue.highMin = ((AndroidGraphics) Gdx.graphics).width;
+        starRotateEffect.emitters.first().spawnHeightValue.highMax = ((AndroidGraphics) Gdx.graphics).height;
+        starRotateEffect.emitters.first().spawnHeightValue.highMin = ((AndroidGraphics) Gdx.graphics).height;
 
-        galaxyEffect.g(((AndroidGraphics) Gdx.b).b / 4f, ((AndroidGraphics) Gdx.b).c / 4f);
-        galaxy2Effect.g(((AndroidGraphics) Gdx.b).b * 3 / 4f, ((AndroidGraphics) Gdx.b).c * 3 / 4f);
-        starBurstEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c);
-        starRotateEffect.g(((AndroidGraphics) Gdx.b).b / 2f, ((AndroidGraphics) Gdx.b).c / 2f);
+        galaxyEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 4f, ((AndroidGraphics) Gdx.graphics).height / 4f);
+        galaxy2Effect.setPosition(((AndroidGraphics) Gdx.graphics).width * 3 / 4f, ((AndroidGraphics) Gdx.graphics).height * 3 / 4f);
+        starBurstEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height);
+        starRotateEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height / 2f);
         // dropEffect is started a second time here, after it was already started right after its
         // setup.
-        dropEffect.h();
+        dropEffect.start();
 
         // Galaxy and star-burst emitters start only when their theme defaults allow it; the second
         // galaxy is loaded and placed but never started here.
         if (ThemeDefaults.galaxyEnabled)
-            galaxyEffect.h();
+            galaxyEffect.start();
         if (ThemeDefaults.starBurstEnabled)
-            starBurstEffect.h();
-        starRotateEffect.h();
+            starBurstEffect.start();
+        starRotateEffect.start();
 
         transform = new Matrix4();
 
@@ -189,15 +189,15 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         lastRoll = Float.MAX_VALUE;
         tempVector = new Vector3();
 
-        touchManager = new TouchBridge(((AndroidGraphics) Gdx.b).b, ((AndroidGraphics) Gdx.b).c);
+        touchManager = new TouchBridge(((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
         MainMethods.BridgeTouchManagerSetViewMode(true);
 
-        AndroidInput input = (AndroidInput) Gdx.c;
+        AndroidInput input = (AndroidInput) Gdx.input;
         // Registration happens under the input object's lock, so the input thread never sees a
         // half-set handler.
         synchronized (input)
         {
-            input.C = this;
+            input.processor = this;
         }
 
 
@@ -211,30 +211,30 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         doubleTapFlag = false;
         lastTouch = new Vector2();
 
-        float width = ((AndroidGraphics) Gdx.b).b;
-        float height = ((AndroidGraphics) Gdx.b).c;
+        float width = ((AndroidGraphics) Gdx.graphics).width;
+        float height = ((AndroidGraphics) Gdx.graphics).height;
         float aspectRatio = width / height;
 
         lightDirection = new Vector3(1, 1, 0);
         // With lightDirection of (1,1,0) the base ortho size is 0.9 by 0.9.
-        Vector3 orthoSize = new Vector3(lightDirection.b - 0.1f, lightDirection.c - 0.1f, 0);
+        Vector3 orthoSize = new Vector3(lightDirection.x - 0.1f, lightDirection.y - 0.1f, 0);
 
         Vector3 renderSize = new Vector3();
         // The longer screen side keeps the full 0.9 and the other shrinks by the aspect ratio: at
         // 1920x1080 the size is 0.9 by about 0.506.
         if (aspectRatio > 1.0f)
         {
-            renderSize.b(orthoSize.b, orthoSize.b / aspectRatio, 0);
+            renderSize.set(orthoSize.x, orthoSize.x / aspectRatio, 0);
         }
         else
         {
-            renderSize.b(orthoSize.c * aspectRatio, orthoSize.c, 0);
+            renderSize.set(orthoSize.y * aspectRatio, orthoSize.y, 0);
         }
-        Vector3 paddedSize = new Vector3(renderSize.b + 0.1f, renderSize.c + 0.1f, 0);
+        Vector3 paddedSize = new Vector3(renderSize.x + 0.1f, renderSize.y + 0.1f, 0);
 
         // Frame buffer grows by the padding ratio: with the numbers above, 1920*1.0/0.9 gives 2133
         // and 1080*0.606/0.506 gives about 1293.
-        Vector3 frameBufferSize = new Vector3(Math.round(width * paddedSize.b / renderSize.b), Math.round(height * paddedSize.c / renderSize.c), 0);
+        Vector3 frameBufferSize = new Vector3(Math.round(width * paddedSize.x / renderSize.x), Math.round(height * paddedSize.y / renderSize.y), 0);
 
         this.resourcePool = new FrameTimer();
         this.menuLayer = new Timestamped(this);
@@ -249,7 +249,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         this.ticker = new MirrorSync();
         // The stage view must come after the frame buffer size is known; the environment
         // controller is created last and applies its settings at once.
-        this.stageView = new TextureSprite(this, frameBufferSize.b, frameBufferSize.c);
+        this.stageView = new TextureSprite(this, frameBufferSize.x, frameBufferSize.y);
         this.environmentController = new EnvironmentController(this);
 
         ButterflyEffect.enabled = true;
@@ -288,7 +288,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         // The target is released once and then cleared, so a second dispose call skips it.
         if (this.stageView.fbo != null)
         {
-            this.stageView.fbo.b();
+            this.stageView.fbo.dispose();
             this.stageView.fbo = null;
         }
 
@@ -304,7 +304,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         {
             for (Butterfly launcher : launchers)
             {
-                launcher.particles.a();
+                launcher.particles.allowCompletion();
             }
         }
 
@@ -328,8 +328,8 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         // Pointer state is re-read here and again in touchUp; touchDragged relies on the values
         // cached by these two calls.
-        this.firstTouchDown = ((AndroidInput) Gdx.c).e(0);
-        this.secondTouchDown = ((AndroidInput) Gdx.c).e(1);
+        this.firstTouchDown = ((AndroidInput) Gdx.input).isTouched(0);
+        this.secondTouchDown = ((AndroidInput) Gdx.input).isTouched(1);
         if (AppSettings.getInstance().waterInTouch)
         {
             this.inputHandler.reset();
@@ -344,8 +344,8 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         if (currentTime - lastTouchTime < 1000)
         {
             // Kiểm tra khoảng cách giữa các lần chạm
-            float dx = x - lastTouch.b;
-            float dy = y - lastTouch.c;
+            float dx = x - lastTouch.x;
+            float dy = y - lastTouch.y;
             // Plain Euclidean distance between this touch and the last one, e.g. a move of 30 by
             // 40 gives 50, which does not pass the strict threshold.
             float distance = (float) Math.sqrt(dy * dy + dx * dx);
@@ -367,33 +367,33 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         // Updated on every touch-down, so the next comparison is always against the most recent
         // touch, not the first of a pair.
         lastTouchTime = currentTime;
-        lastTouch.b = x;
-        lastTouch.c = y;
+        lastTouch.x = x;
+        lastTouch.y = y;
 
 
         if (firstTouchDown)
         {
             if (AppSettings.getInstance().getTouchEffect().equalsIgnoreCase("star"))
             {
-                this.starTouchEffect.e();
+                this.starTouchEffect.reset();
                 // Input y grows downward while effect coordinates grow upward, so y is flipped
                 // against screen height.
-                this.starTouchEffect.g(x, ((AndroidGraphics) Gdx.b).c - y);
+                this.starTouchEffect.setPosition(x, ((AndroidGraphics) Gdx.graphics).height - y);
             }
             else
             {
-                this.snowTouchEffect.e();
-                this.snowTouchEffect.g(x, ((AndroidGraphics) Gdx.b).c - y);
+                this.snowTouchEffect.reset();
+                this.snowTouchEffect.setPosition(x, ((AndroidGraphics) Gdx.graphics).height - y);
             }
         }
 
 
         if (AppSettings.getInstance().multiTouch && secondTouchDown)
         {
-            this.snowTouchEffect.e();
+            this.snowTouchEffect.reset();
             // Second pointer position is read from the input object directly, because x and y
             // passed in belong only to the pointer that triggered this event.
-            this.snowTouchEffect.g(((AndroidInput) Gdx.c).c(1), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(1));
+            this.snowTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(1), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(1));
         }
 
         return true;
@@ -411,32 +411,32 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         // Pointer is used as an index into the per-pointer arrays, so it must stay within their
         // length.
-        this.touchManager.onTouchMove(x, y, ((AndroidInput) Gdx.c).i[pointer], ((AndroidInput) Gdx.c).j[pointer], pointer);
+        this.touchManager.onTouchMove(x, y, ((AndroidInput) Gdx.input).deltaX[pointer], ((AndroidInput) Gdx.input).deltaY[pointer], pointer);
 
 
         if (firstTouchDown)
         {
             if (!AppSettings.getInstance().getTouchEffect().equalsIgnoreCase("star"))
             {
-                this.snowTouchEffect.g(((AndroidInput) Gdx.c).c(0), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(0));
+                this.snowTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(0), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(0));
             }
 
-            this.starTouchEffect.g(((AndroidInput) Gdx.c).c(0), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(0));
+            this.starTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(0), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(0));
             if (AppSettings.getInstance().multiTouch && secondTouchDown)
             {
-                this.snowTouchEffect.g(((AndroidInput) Gdx.c).c(1), ((AndroidGraphics) Gdx.b).c - ((AndroidInput) Gdx.c).d(1));
+                this.snowTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(1), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(1));
             }
         }
 
         // A finished emitter is restarted while the finger keeps moving, so the trail does not run
         // dry during a long drag.
-        if (this.starTouchEffect.c())
+        if (this.starTouchEffect.isComplete())
         {
-            this.starTouchEffect.e();
+            this.starTouchEffect.reset();
         }
-        if (this.snowTouchEffect.c())
+        if (this.snowTouchEffect.isComplete())
         {
-            this.snowTouchEffect.e();
+            this.snowTouchEffect.reset();
         }
 
         return true;
@@ -453,22 +453,22 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         this.touchManager.onTouchUp(x, y, pointer, button);
 
-        this.lastTouch.b = x;
-        this.lastTouch.c = y;
-        this.firstTouchDown = ((AndroidInput) Gdx.c).e(0);
-        this.secondTouchDown = ((AndroidInput) Gdx.c).e(1);
+        this.lastTouch.x = x;
+        this.lastTouch.y = y;
+        this.firstTouchDown = ((AndroidInput) Gdx.input).isTouched(0);
+        this.secondTouchDown = ((AndroidInput) Gdx.input).isTouched(1);
 
         // Both effects are created unconditionally in the constructor, so these checks only matter
         // if the fields are later cleared.
         if (this.starTouchEffect != null)
         {
-            this.starTouchEffect.e();
-            this.starTouchEffect.a();
+            this.starTouchEffect.reset();
+            this.starTouchEffect.allowCompletion();
         }
         if (this.snowTouchEffect != null)
         {
-            this.snowTouchEffect.e();
-            this.snowTouchEffect.a();
+            this.snowTouchEffect.reset();
+            this.snowTouchEffect.allowCompletion();
         }
 
         return true;

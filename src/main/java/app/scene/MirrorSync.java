@@ -25,11 +25,11 @@ public class MirrorSync{
 		// native mirror in RGBA order.
 		MainMethods.MirrorSetNeg(appSettings.offsetAmount);
 		Vector3 direction = appSettings.sceneLights.position;
-		MainMethods.MirrorSetDir(direction.b, direction.c, direction.d_5);
+		MainMethods.MirrorSetDir(direction.x, direction.y, direction.z);
 		Color diffuse = appSettings.sceneLights.colorTo;
-		MainMethods.MirrorsetDif(diffuse.a_5, diffuse.b, diffuse.c, diffuse.d_5);
+		MainMethods.MirrorsetDif(diffuse.r, diffuse.g, diffuse.b, diffuse.a);
 		Color bottom = appSettings.shadeColor;
-		MainMethods.MirrorsetBot(bottom.a_5, bottom.b, bottom.c, bottom.d_5);
+		MainMethods.MirrorsetBot(bottom.r, bottom.g, bottom.b, bottom.a);
 	}
 
 	public void dispose(){

@@ -31,8 +31,8 @@ public class RenderTarget {
 		// Binding happens only after a subclass has made the buffer and set active.
 		if (this.active) {
 			// 36160 = GL_FRAMEBUFFER
-			((AndroidGL20) Gdx.f).glBindFramebuffer(36160, fbo.b);
-			((AndroidGL20) Gdx.f).glViewport(0, 0, fbo.a_5.g(), fbo.a_5.e());
+			((AndroidGL20) Gdx.gl20).glBindFramebuffer(36160, fbo.framebufferHandle);
+			((AndroidGL20) Gdx.gl20).glViewport(0, 0, fbo.colorTexture.getWidth(), fbo.colorTexture.getHeight());
 		}
 	}
 }

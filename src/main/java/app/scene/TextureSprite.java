@@ -14,7 +14,7 @@ public class TextureSprite extends RenderTarget {
 		this.spriteBatch = new SpriteBridge();
 		final Pixmap.Format format = Pixmap.Format.RGB565;
 		// Releases any buffer left by the superclass before a new one is made.
-		if(this.fbo!=null) this.fbo.b();
+		if(this.fbo!=null) this.fbo.dispose();
 		// The new buffer is RGB565 with no alpha and is sized from the clamped width and height.
 		this.fbo = new FrameBuffer(format, (int)this.width, (int)this.height, true);
 		this.active = true;

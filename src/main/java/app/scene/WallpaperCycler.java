@@ -73,9 +73,9 @@ public class WallpaperCycler {
 		}
 		// Called on every advance even when nothing changed, so BG must already be loaded.
 		texture = ThemeManager.getInstance().loadedTextures.get("BG");
-		texture.b(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		MainMethods.BrigeTopManagerSetNeg(appSettings.offsetAmount);
-		MainMethods.BrigeTopManagerSetTop(appSettings.shadeColor.a_5, appSettings.shadeColor.b, appSettings.shadeColor.c, appSettings.shadeColor.d_5);
+		MainMethods.BrigeTopManagerSetTop(appSettings.shadeColor.r, appSettings.shadeColor.g, appSettings.shadeColor.b, appSettings.shadeColor.a);
 	}
 
 	public void dispose(){

@@ -13,13 +13,13 @@ public final class WaveEffect {
 	public boolean dirty = false;
 	
 	public WaveEffect(GameScreen owner) {
-		Vector3 lightWave = new Vector3(owner.lightDirection.b,owner.lightDirection.c,0f);
+		Vector3 lightWave = new Vector3(owner.lightDirection.x,owner.lightDirection.y,0f);
 		AppSettings appSettings = AppSettings.getInstance();
 		this.scale = 50.0f;
 		// The earlier 50 is overwritten. With light components 0.5 and 1.5 the average is 1, which
 		// gives 50; a zero average gives infinity.
-		this.scale = 50.0f / ((lightWave.b + lightWave.c) / 2f);
-		this.handle = new WaveBridge((int)this.scale,lightWave.b,lightWave.c);
+		this.scale = 50.0f / ((lightWave.x + lightWave.y) / 2f);
+		this.handle = new WaveBridge((int)this.scale,lightWave.x,lightWave.y);
 		MainMethods.waveSetSpeed(appSettings.sizeFactor);
 		MainMethods.waveSetDam(appSettings.damping);
 		MainMethods.waveSetPercent(appSettings.coolness);

@@ -238,10 +238,10 @@ public final class AppSettings {
      * byte; for example -1 gives 1, 1, 1.
      */
     public static Color setColor(int i, Color aVar) {
-        aVar.a_5 = ((float) ((16711680 & i) >>> 16)) / 255.0f;
-        aVar.b = ((float) ((65280 & i) >>> 8)) / 255.0f;
-        aVar.c = ((float) (i & 255)) / 255.0f;
-        aVar.d_5 = 1.0f;
+        aVar.r = ((float) ((16711680 & i) >>> 16)) / 255.0f;
+        aVar.g = ((float) ((65280 & i) >>> 8)) / 255.0f;
+        aVar.b = ((float) (i & 255)) / 255.0f;
+        aVar.a = 1.0f;
         return aVar;
     }
 
@@ -271,9 +271,9 @@ public final class AppSettings {
      * replaces it.
      */
     public final void initColors() {
-        warmth = MathUtils.a(0.8f, 0.0f, 1.0f);
-        coolness = MathUtils.a(0.3f, 0.0f, 1.0f);
-        mirrorAmount = MathUtils.a(0.7f, 0.0f, 1.0f);
+        warmth = MathUtils.clamp(0.8f, 0.0f, 1.0f);
+        coolness = MathUtils.clamp(0.3f, 0.0f, 1.0f);
+        mirrorAmount = MathUtils.clamp(0.7f, 0.0f, 1.0f);
 
         Color c;
         c = new Color();
@@ -290,7 +290,7 @@ public final class AppSettings {
         setColor(-13886972, c);
         c = new Color();
         setColor(-8370944, c);
-        warmth = MathUtils.a(1f, 0.0f, 1.0f);
+        warmth = MathUtils.clamp(1f, 0.0f, 1.0f);
 
         // set the light and shadow colors
         c = new Color();
@@ -305,11 +305,11 @@ public final class AppSettings {
         Vector3 v = sceneLights.position;
         // Worked example: (0, -2, -10) has a squared length of 104 and normalizes to about (0,
         // -0.196, -0.981).
-        v.b(0.0f, -2.0f, -10.0f);
+        v.set(0.0f, -2.0f, -10.0f);
 
         // Normalize if necessary
         {
-            float x = v.b, y = v.c, z = v.d_5;
+            float x = v.x, y = v.y, z = v.z;
             float len2 = x * x + y * y + z * z;
 
             // Skips the division for a zero vector, which has no direction, and for one that is
@@ -317,7 +317,7 @@ public final class AppSettings {
             if (len2 != 0 && len2 != 1) // normalize only if necessary
             {
                 float invLen = 1.0f / (float) Math.sqrt(len2);
-                v.b(v.b * invLen, v.c * invLen, v.d_5 * invLen);
+                v.set(v.x * invLen, v.y * invLen, v.z * invLen);
             }
         }
 
@@ -325,13 +325,13 @@ public final class AppSettings {
         c = new Color(highlightColor);
         {
             // Shifts every channel up so that the largest one reaches 1; for white the shift is 0.
-            float maxRGB = Math.max(Math.max(c.a_5, c.b), c.c);
+            float maxRGB = Math.max(Math.max(c.r, c.g), c.b);
             float delta = 1.0f - maxRGB;
-            c.a_5 += delta;
+            c.r += delta;
+            c.g += delta;
             c.b += delta;
-            c.c += delta;
         }
-        sceneLights.colorTo.c(c);
+        sceneLights.colorTo.set(c);
 
         {
             float m = mirrorAmount;
@@ -340,23 +340,23 @@ public final class AppSettings {
             // Desaturate it
             c = new Color(highlightColor);
             {
-                float maxRGB = Math.max(Math.max(c.a_5, c.b), c.c);
+                float maxRGB = Math.max(Math.max(c.r, c.g), c.b);
                 float saturation = 0.6f;
                 // Blends 40% of the brightest channel with 60% of each channel, which pulls the
                 // channels toward grey.
-                c.a_5 = (maxRGB * 0.4f) + c.a_5 * saturation;
+                c.r = (maxRGB * 0.4f) + c.r * saturation;
+                c.g = (maxRGB * 0.4f) + c.g * saturation;
                 c.b = (maxRGB * 0.4f) + c.b * saturation;
-                c.c = (maxRGB * 0.4f) + c.c * saturation;
             }
 
             // Dim it a little, more for a higher mirror amount
             final float a = 0.15f * m;
             // Maps each channel from the range 0 to 1 into the range mix to 1 - a, so a larger
             // mirror amount gives a darker, flatter color.
-            c.a_5 = mix + (c.a_5 * (1.0f - a - mix));
+            c.r = mix + (c.r * (1.0f - a - mix));
+            c.g = mix + (c.g * (1.0f - a - mix));
             c.b = mix + (c.b * (1.0f - a - mix));
-            c.c = mix + (c.c * (1.0f - a - mix));
-            sceneLights.colorFrom.c(c);
+            sceneLights.colorFrom.set(c);
         }
 
         // Calculate fade, energyScale, dim and offset
@@ -366,21 +366,21 @@ public final class AppSettings {
             fadeAmount = 0.6f * incoming;
             // The factor 1 / 0.18 is undone on the next line, so dimAmount is the value passed in
             // before scaling.
-            energyScale = MathUtils.a(incoming - fadeAmount / 2, 0.0f, 1.0f) * (1.0f / 0.18f);
-            dimAmount = MathUtils.a(energyScale * 0.18f, 0.0f, 1.0f);
+            energyScale = MathUtils.clamp(incoming - fadeAmount / 2, 0.0f, 1.0f) * (1.0f / 0.18f);
+            dimAmount = MathUtils.clamp(energyScale * 0.18f, 0.0f, 1.0f);
             offsetAmount = (1.0f - dimAmount);
         }
 
         c = new Color(themeColor);
-        c.a_5 *= dimAmount;
+        c.r *= dimAmount;
+        c.g *= dimAmount;
         c.b *= dimAmount;
-        c.c *= dimAmount;
         // Alpha is scaled with the color channels and then set back to 1 below, so the shade color
         // is always opaque.
-        c.d_5 *= dimAmount;
-        c.a();
+        c.a *= dimAmount;
+        c.clamp();
         shadeColor = c;
-        shadeColor.d_5 = 1.0f;
+        shadeColor.a = 1.0f;
     }
 
     /**
@@ -523,7 +523,7 @@ public final class AppSettings {
     public final void updateAccelerate() {
         // Accelerometer use is read from preferences only when the strength is at least 0.05;
         // below that it is forced off.
-        accelerationStrength = MathUtils.a(0.8f, 0.0f, 1.0f);
+        accelerationStrength = MathUtils.clamp(0.8f, 0.0f, 1.0f);
         if (accelerationStrength < 0.05f) {
             accelerate = false;
         } else {
@@ -570,7 +570,7 @@ public final class AppSettings {
     public final void loadMirror() {
         showMirror = PrefStore.getInstance().getBoolean("SHOWMIRROR", false);
         if (showMirror) {
-            mirrorAmount = MathUtils.a(0.7f, 0.0f, 1.0f);
+            mirrorAmount = MathUtils.clamp(0.7f, 0.0f, 1.0f);
         } else {
             mirrorAmount = 0.0f;
         }

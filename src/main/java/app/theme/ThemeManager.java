@@ -123,7 +123,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 				t = new com.badlogic.gdx.files.FileHandle(spec.path);
 				break;
 			default:
-				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(((AndroidFiles) Gdx.d).assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
+				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(((AndroidFiles) Gdx.files).assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
 		}
 		return t;
 	}
@@ -149,7 +149,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 	public void putTexture(String target, Texture texture){
 		this.loadedTextures.put(target, texture);
 		// The native manager gets the key, handle, width and height of the new texture.
-		MainMethods.BridgeTextureManagerPutTextre(target, texture.b, texture.g(), texture.e());
+		MainMethods.BridgeTextureManagerPutTextre(target, texture.glHandle, texture.getWidth(), texture.getHeight());
 	}
 
 	public boolean updating = false;
@@ -163,10 +163,10 @@ public class ThemeManager implements AppSettings.SettingListener {
 			bg = this.loadedTextures.get("ENV");
 			// The old texture is released before being replaced, so nothing may still use it after
 			// this call.
-			bg.d();
+			bg.dispose();
 			this.putTexture("ENV", new Texture(this.buildTexture("ENV"),null,true));
 			bg = this.loadedTextures.get("BG");
-			bg.d();
+			bg.dispose();
 			this.putTexture("BG", new Texture(this.buildTexture("BG"),null,true));
 			updating = false;
 			// Listeners are skipped when auto change is on, because the cycler applies the

@@ -2,40 +2,40 @@
 package com.badlogic.gdx.graphics;
 
 public class Color {
-    public float a_5;
+    public float r;
+    public float g;
     public float b;
-    public float c;
-    public float d_5;
+    public float a;
 
     public Color() {
     }
 
     public Color(float r, float g, float b, float a) {
-        this.a_5 = r;
-        this.b = g;
-        this.c = b;
-        this.d_5 = a;
+        this.r = r;
+        this.g = g;
+        this.b = b;
+        this.a = a;
     }
 
     public Color(Color color) {
-        c(color);
+        set(color);
     }
 
     /** set */
-    public Color c(Color color) {
-        a_5 = color.a_5;
+    public Color set(Color color) {
+        r = color.r;
+        g = color.g;
         b = color.b;
-        c = color.c;
-        d_5 = color.d_5;
+        a = color.a;
         return this;
     }
 
     /** clamp each channel to 0..1 */
-    public Color a() {
-        a_5 = Math.min(1f, Math.max(0f, a_5));
+    public Color clamp() {
+        r = Math.min(1f, Math.max(0f, r));
+        g = Math.min(1f, Math.max(0f, g));
         b = Math.min(1f, Math.max(0f, b));
-        c = Math.min(1f, Math.max(0f, c));
-        d_5 = Math.min(1f, Math.max(0f, d_5));
+        a = Math.min(1f, Math.max(0f, a));
         return this;
     }
 }

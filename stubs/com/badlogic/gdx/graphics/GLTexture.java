@@ -3,8 +3,8 @@ package com.badlogic.gdx.graphics;
 
 public class GLTexture {
     public static int handles;
-    public int a_5 = 3553;
-    public int b = ++handles;
+    public int glTarget = 3553;
+    public int glHandle = ++handles;
     public int width;
     public int height;
 
@@ -13,11 +13,11 @@ public class GLTexture {
         this.height = height;
     }
 
-    public int g() {
+    public int getWidth() {
         return width;
     }
 
-    public int e() {
+    public int getHeight() {
         return height;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class Texture extends GLTexture {
     /** Managed textures by application. */
-    public static final Map<Application, List<Texture>> h = new HashMap<>();
+    public static final Map<Application, List<Texture>> managedTextures = new HashMap<>();
 
     public enum TextureFilter {
         Linear
@@ -36,21 +36,21 @@ public class Texture extends GLTexture {
         }
         width = bounds.outWidth;
         height = bounds.outHeight;
-        h.computeIfAbsent(Gdx.a_5, key -> new ArrayList<>()).add(this);
+        managedTextures.computeIfAbsent(Gdx.app, key -> new ArrayList<>()).add(this);
     }
 
     /** dispose */
-    public void d() {
-        List<Texture> managed = h.get(Gdx.a_5);
+    public void dispose() {
+        List<Texture> managed = managedTextures.get(Gdx.app);
         if (managed != null) managed.remove(this);
-        b = 0;
+        glHandle = 0;
     }
 
     /** setFilter */
-    public void b(TextureFilter min, TextureFilter mag) {
+    public void setFilter(TextureFilter min, TextureFilter mag) {
     }
 
     /** setWrap */
-    public void c(TextureWrap u, TextureWrap v) {
+    public void setWrap(TextureWrap u, TextureWrap v) {
     }
 }

@@ -2,9 +2,9 @@
 package com.badlogic.gdx.math;
 
 public class Matrix4 {
-    public static final float[] c = new float[16];
-    public static final Quaternion d_5 = new Quaternion();
-    public final float[] b = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
+    public static final float[] tmp = new float[16];
+    public static final Quaternion quat = new Quaternion();
+    public final float[] val = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
 
     /** a = a x b, both column-major. */
     public static void mul(float[] a, float[] b) {

@@ -2,16 +2,16 @@
 package com.badlogic.gdx.math;
 
 public class Quaternion {
-    public float b;
-    public float c;
-    public float d_5;
-    public float e = 1f;
+    public float x;
+    public float y;
+    public float z;
+    public float w = 1f;
 
-    public Quaternion a(float x, float y, float z, float w) {
-        b = x;
-        c = y;
-        d_5 = z;
-        e = w;
+    public Quaternion set(float x, float y, float z, float w) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.w = w;
         return this;
     }
 }

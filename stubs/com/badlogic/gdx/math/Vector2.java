@@ -2,14 +2,14 @@
 package com.badlogic.gdx.math;
 
 public class Vector2 {
-    public float b;
-    public float c;
+    public float x;
+    public float y;
 
     public Vector2() {
     }
 
     public Vector2(float x, float y) {
-        b = x;
-        c = y;
+        this.x = x;
+        this.y = y;
     }
 }

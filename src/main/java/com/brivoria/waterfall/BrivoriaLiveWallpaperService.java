@@ -9,7 +9,6 @@ import com.brivoria.natives.MainMethods;
 import app.util.AppUtils;
 import app.bridge.TouchBridge;
 import app.callbacks.Disposable;
-import app.callbacks.Resettable;
 import app.model.ButterflySide;
 import app.prefs.PrefStore;
 import app.scene.ButterflyEffect;
@@ -52,11 +51,11 @@ import java.util.Map;
 public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
     /**
-     * Wallpaper engine that owns the scene and drives one full frame per renderFrame call. The
+     * Wallpaper engine that owns the scene and drives one full frame per render call. The
      * initialized flag gates both rendering and release, so neither touches the scene or the
-     * singletons before reset has run.
+     * singletons before create has run.
      */
-    public class LiveWallpaperEngine implements ApplicationListener, AndroidWallpaperListener, Resettable, Disposable {
+    public class LiveWallpaperEngine implements ApplicationListener, AndroidWallpaperListener, Disposable {
 
         public GlBridge nativeBridge;
         public ThemeManager resourceManager;
@@ -75,7 +74,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
          * exists its touch bridge must be non-null or the call throws.
          */
         @Override
-        public void a(float offsetX, float offsetY, float offsetStepX, float offsetStepY, int pixelOffsetX, int pixelOffsetY) {
+        public void offsetChange(float offsetX, float offsetY, float offsetStepX, float offsetStepY, int pixelOffsetX, int pixelOffsetY) {
             GameScreen gameScreen = scene;
             if (gameScreen != null) {
                 if (gameScreen.touchManager == null) {
@@ -87,22 +86,22 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
         }
 
         @Override
-        public void b(boolean state) {
+        public void previewStateChange(boolean state) {
         }
 
         @Override
-        public void d() {
+        public void pause() {
         }
 
         @Override
-        public void h() {
+        public void resume() {
         }
 
         /**
          * Tears down the scene and then the process-wide singletons (GlBridge, ThemeManager,
          * PrefStore, AppSettings, NoBaitsNotifier) by nulling their static instances. A later
-         * reset then builds fresh ones instead of reusing state bound to the old GL context.
-         * Does nothing if reset never ran.
+         * create then builds fresh ones instead of reusing state bound to the old GL context.
+         * Does nothing if create never ran.
          */
         public void dispose() {
             if (initialized) {
@@ -113,7 +112,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 }
 
                 // The bridge field is only checked here; clearing the static instance is what
-                // makes the next reset create a new GlBridge.
+                // makes the next create call build a new GlBridge.
                 if (nativeBridge == null) {
                     throw null;
                 }
@@ -123,12 +122,12 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 // left alive after its owner is gone.
                 for (Map.Entry<String, Texture> entry : resourceManager.loadedTextures.entrySet()) {
                     Texture value = entry.getValue();
-                    value.d();
+                    value.dispose();
                 }
-                com.badlogic.gdx.Application application = Gdx.a_5;
+                com.badlogic.gdx.Application application = Gdx.app;
                 // Removes the application's entry from the static texture registry on Texture, so
                 // textures for this application are not looked up again after release.
-                Texture.h.remove(application);
+                Texture.managedTextures.remove(application);
                 resourceManager.loadedTextures = null;
                 ThemeManager._instance = null;
                 resourceManager.listeners = null;
@@ -166,15 +165,15 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
          * and initialized is set only after everything else. Width and height are read from the
          * graphics backend once, at this moment.
          */
-        public final void reset() {
+        public final void create() {
             if (GlBridge.instance == null) {
                 GlBridge.instance = new GlBridge();
             }
             this.nativeBridge = GlBridge.instance;
             this.resourceManager = ThemeManager.getInstance();
-            com.badlogic.gdx.Graphics graphics = Gdx.b;
-            this.width = ((AndroidGraphics) graphics).b;
-            this.height = ((AndroidGraphics) graphics).c;
+            com.badlogic.gdx.Graphics graphics = Gdx.graphics;
+            this.width = ((AndroidGraphics) graphics).width;
+            this.height = ((AndroidGraphics) graphics).height;
             this.scene = new GameScreen();
             this.initialized = true;
         }
@@ -184,9 +183,9 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
          * Renders one frame in a fixed order: bind the framebuffer texture, render the view,
          * update tilt and gravity, clear, run rain and ripple, draw the background and cycler,
          * apply the colour manager, pace the frame, then draw the effects. Does nothing until
-         * reset has run.
+         * create has run.
          */
-        public void renderFrame() {
+        public void render() {
             if (initialized) {
                 // Setup bridge rendering
                 EnvironmentController environmentController = scene.environmentController;
@@ -198,14 +197,14 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 if (frameBuffer == null) {
                     texture = null;
                 } else {
-                    texture = frameBuffer.a_5;
+                    texture = frameBuffer.colorTexture;
                 }
 
                 if (texture == null) {
                     throw null;
                 } else {
-                    ((AndroidGL20) Gdx.e).glActiveTexture(33984);
-                    ((AndroidGL20) Gdx.e).glBindTexture(texture.a_5, texture.b);
+                    ((AndroidGL20) Gdx.gl).glActiveTexture(33984);
+                    ((AndroidGL20) Gdx.gl).glBindTexture(texture.glTarget, texture.glHandle);
                     if (environmentController.nativeBridge == null) {
                         throw null;
                     } else {
@@ -214,15 +213,15 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                         // Delta is read once and passed to the native managers, the ripple timer
                         // and the galaxy and firefly effects. The other effects read the backend
                         // value again when they draw.
-                        float delta = ((AndroidGraphics) Gdx.b).c();
+                        float delta = ((AndroidGraphics) Gdx.graphics).getDeltaTime();
                         if (gameScreen == null) {
                             throw null;
                         }
                         AppSettings settings = AppSettings.getInstance();
-                        AndroidInput sensorInput = (AndroidInput) Gdx.c;
-                        float fx = sensorInput.t[0];
-                        float fy = sensorInput.t[1];
-                        float fz = sensorInput.t[2];
+                        AndroidInput sensorInput = (AndroidInput) Gdx.input;
+                        float fx = sensorInput.accelerometerValues[0];
+                        float fy = sensorInput.accelerometerValues[1];
+                        float fz = sensorInput.accelerometerValues[2];
 
                         // Labelled block so that turning shake off can skip the rest of the shake
                         // handling and the tilt or gravity setup.
@@ -234,7 +233,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             // below the 2.3 threshold.
                             if (settings.shakeCount > 0) {
                                 double sqrt = Math.sqrt(0.010398211f * ((fy * fy) + (fx * fx)));
-                                ((AndroidInput) Gdx.c).b();
+                                ((AndroidInput) Gdx.input).getRoll();
                                 if (sqrt > 2.3) {
                                     // Without ads, each shake uses up one of the remaining shake
                                     // count and the new value is saved. At zero the shake
@@ -271,7 +270,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                 }
                             }
                             if (settings.accelerate) {
-                                float roll = ((AndroidInput) Gdx.c).b();
+                                float roll = ((AndroidInput) Gdx.input).getRoll();
                                 // The rotation is only rebuilt when the roll has changed, so a
                                 // steady device costs nothing here. Even so, each change
                                 // multiplies a rotation by the new roll onto the transform, which
@@ -279,63 +278,63 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                 if (roll != gameScreen.lastRoll) {
                                     // Rotate the transform around the Z axis by the roll change
                                     Matrix4 matrix = gameScreen.transform;
-                                    Vector3 axis = Vector3.e;
+                                    Vector3 axis = Vector3.Z;
                                     if (matrix == null) {
                                         throw null;
                                     }
                                     // A roll of zero leaves the matrix as it is but still records
                                     // lastRoll.
                                     if (roll != 0.0f) {
-                                        Quaternion quat = Matrix4.d_5;
+                                        Quaternion quat = Matrix4.quat;
                                         if (quat == null) {
                                             throw null;
                                         }
-                                        float axisX = axis.b;
-                                        float axisY = axis.c;
-                                        float axisZ = axis.d_5;
+                                        float axisX = axis.x;
+                                        float axisY = axis.y;
+                                        float axisZ = axis.z;
                                         // Degrees are converted to radians (π/180). Negative
                                         // angles are wrapped into the range 0..2π before halving.
                                         // For example, -90° becomes 3π/2, and half of that is
                                         // 3π/4.
                                         float radians = roll * 0.017453292f;
-                                        float length = Vector3.a(axisX, axisY, axisZ);
+                                        float length = Vector3.len(axisX, axisY, axisZ);
                                         // An axis of zero length gives the identity quaternion
                                         // instead of dividing by zero.
                                         if (length == 0.0f) {
-                                            quat.a(0.0f, 0.0f, 0.0f, 1.0f);
+                                            quat.set(0.0f, 0.0f, 0.0f, 1.0f);
                                         } else {
                                             float invLength = 1.0f / length;
                                             double halfAngle = (radians < 0.0f ? 6.2831855f - -radians % 6.2831855f : radians % 6.2831855f) / 2.0f;
                                             float sin = (float) Math.sin(halfAngle);
-                                            quat.a(axisX * invLength * sin, axisY * invLength * sin, invLength * axisZ * sin, (float) Math.cos(halfAngle));
-                                            float qx = quat.b;
-                                            float qy = quat.c;
-                                            float qz = quat.d_5;
-                                            float qw = quat.e;
+                                            quat.set(axisX * invLength * sin, axisY * invLength * sin, invLength * axisZ * sin, (float) Math.cos(halfAngle));
+                                            float qx = quat.x;
+                                            float qy = quat.y;
+                                            float qz = quat.z;
+                                            float qw = quat.w;
                                             float lengthSq = qw * qw + (qz * qz + (qy * qy + qx * qx));
                                             // The quaternion is renormalised only when its squared
                                             // length is non-zero and not already close to 1, which
                                             // avoids a square root in the usual case.
-                                            if (lengthSq != 0.0f && !MathUtils.c(lengthSq, 1.0f)) {
+                                            if (lengthSq != 0.0f && !MathUtils.isEqual(lengthSq, 1.0f)) {
                                                 float norm = (float) Math.sqrt(lengthSq);
-                                                quat.e /= norm;
-                                                quat.b /= norm;
-                                                quat.c /= norm;
-                                                quat.d_5 /= norm;
+                                                quat.w /= norm;
+                                                quat.x /= norm;
+                                                quat.y /= norm;
+                                                quat.z /= norm;
                                             }
                                         }
                                         // Builds a column-major rotation matrix from the unit
                                         // quaternion in a shared scratch array, then multiplies it
                                         // into the transform in place.
-                                        Quaternion rotation = Matrix4.d_5;
-                                        float[] tmp = Matrix4.c;
-                                        float qx = rotation.b;
+                                        Quaternion rotation = Matrix4.quat;
+                                        float[] tmp = Matrix4.tmp;
+                                        float qx = rotation.x;
                                         float xx = qx * qx;
-                                        float qy = rotation.c;
+                                        float qy = rotation.y;
                                         float xy = qx * qy;
-                                        float qz = rotation.d_5;
+                                        float qz = rotation.z;
                                         float xz = qx * qz;
-                                        float qw = rotation.e;
+                                        float qw = rotation.w;
                                         float xw = qx * qw;
                                         float yy = qy * qy;
                                         float yz = qy * qz;
@@ -358,17 +357,17 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                         tmp[7] = 0.0f;
                                         tmp[11] = 0.0f;
                                         tmp[15] = 1.0f;
-                                        Matrix4.mul(matrix.b, tmp);
+                                        Matrix4.mul(matrix.val, tmp);
                                     }
                                     gameScreen.lastRoll = roll;
                                 }
 
                                 // In landscape, device X and Y are swapped with a sign flip (-fy,
                                 // fx) so that gravity stays screen-relative.
-                                if (((AndroidInput) Gdx.c).E == com.badlogic.gdx.Input.Orientation.Portrait) {
-                                    gameScreen.tempVector.b(fx, fy, fz);
+                                if (((AndroidInput) Gdx.input).nativeOrientation == com.badlogic.gdx.Input.Orientation.Portrait) {
+                                    gameScreen.tempVector.set(fx, fy, fz);
                                 } else {
-                                    gameScreen.tempVector.b(-fy, fx, fz);
+                                    gameScreen.tempVector.set(-fy, fx, fz);
                                 }
 
                                 Vector3 acceleration = gameScreen.tempVector;
@@ -378,25 +377,25 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                 } else {
                                     // Transforms the acceleration as a point: the full 3x3
                                     // rotation plus the translation in elements 12 to 14.
-                                    float[] fArr = matrix4.b;
-                                    float newX = (acceleration.b * fArr[0]) + (acceleration.c * fArr[4]) + (acceleration.d_5 * fArr[8]) + fArr[12];
-                                    float newY = (acceleration.c * fArr[5]) + (acceleration.b * fArr[1]) + (acceleration.d_5 * fArr[9]) + fArr[13];
-                                    float newZ = (acceleration.c * fArr[6]) + (acceleration.b * fArr[2]) + (acceleration.d_5 * fArr[10]) + fArr[14];
+                                    float[] fArr = matrix4.val;
+                                    float newX = (acceleration.x * fArr[0]) + (acceleration.y * fArr[4]) + (acceleration.z * fArr[8]) + fArr[12];
+                                    float newY = (acceleration.y * fArr[5]) + (acceleration.x * fArr[1]) + (acceleration.z * fArr[9]) + fArr[13];
+                                    float newZ = (acceleration.y * fArr[6]) + (acceleration.x * fArr[2]) + (acceleration.z * fArr[10]) + fArr[14];
 
-                                    acceleration.b(newX, newY, newZ);
+                                    acceleration.set(newX, newY, newZ);
                                     Vector3 tempVector = gameScreen.tempVector;
                                     // Scales the gravity sent to the simulation by the user's
                                     // strength setting.
                                     float strength = settings.accelerationStrength;
-                                    tempVector.b(tempVector.b * strength, tempVector.c * strength, tempVector.d_5 * strength);
+                                    tempVector.set(tempVector.x * strength, tempVector.y * strength, tempVector.z * strength);
                                 }
                             } else {
-                                // With tilt disabled, gravity becomes the fixed vector Vector3.f
+                                // With tilt disabled, gravity becomes the fixed vector Vector3.Zero
                                 // instead of the sensor reading.
                                 Vector3 tempVector2 = gameScreen.tempVector;
-                                Vector3 vector2 = Vector3.f;
+                                Vector3 vector2 = Vector3.Zero;
                                 if (tempVector2 != null) {
-                                    tempVector2.b(vector2.b, vector2.c, vector2.d_5);
+                                    tempVector2.set(vector2.x, vector2.y, vector2.z);
                                 } else {
                                     throw null;
                                 }
@@ -410,8 +409,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                         }
                         // The native touch step gets the frame's delta and gravity before anything
                         // is drawn.
-                        MainMethods.BridgeTouchManagerBefore(delta, gravity.b, gravity.c, gravity.d_5);
-                        ((AndroidGL20) ((AndroidGraphics) Gdx.b).e).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+                        MainMethods.BridgeTouchManagerBefore(delta, gravity.x, gravity.y, gravity.z);
+                        ((AndroidGL20) ((AndroidGraphics) Gdx.graphics).gl20).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 
                         // Rain check
                         Timestamped timestamped = gameScreen.menuLayer;
@@ -461,7 +460,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             TextureSprite textureSprite = gameScreen.stageView;
                             textureSprite.prepare();
                             AppSettings.getInstance();
-                            GL20 gl = ((AndroidGraphics) Gdx.b).e;
+                            GL20 gl = ((AndroidGraphics) Gdx.graphics).gl20;
                             textureSprite.prepare();
                             ((AndroidGL20) gl).glClear(16640);
 
@@ -489,9 +488,9 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                     if (textureSprite.fbo == null) {
                                         throw null;
                                     }
-                                    ((AndroidGL20) Gdx.f).glBindFramebuffer(36160, FrameBuffer.k);
-                                    AndroidGraphics graphics = (AndroidGraphics) Gdx.b;
-                                    ((AndroidGL20) Gdx.f).glViewport(0, 0, graphics.b, graphics.c);
+                                    ((AndroidGL20) Gdx.gl20).glBindFramebuffer(36160, FrameBuffer.defaultFramebufferHandle);
+                                    AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+                                    ((AndroidGL20) Gdx.gl20).glViewport(0, 0, graphics.width, graphics.height);
                                 }
 
                                 // Color manager render
@@ -544,7 +543,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                             // lastNanos is advanced by the measured frameCount,
                                             // sleep included, which makes it equal to startNanos.
                                             frameTimer.lastNanos = frameTimer.frameCount + frameTimer.lastNanos;
-                                            gameScreen.effectBatch.a();
+                                            gameScreen.effectBatch.begin();
                                             // Only one touch effect runs: "star" in any letter
                                             // case selects the star effect, and every other value
                                             // uses snow. A finished effect is restarted so it
@@ -553,69 +552,69 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                 AppSettings.getInstance().getTouchEffect();
                                                 String touchEffect = AppSettings.getInstance().getTouchEffect();
                                                 if (touchEffect.equalsIgnoreCase("star")) {
-                                                    gameScreen.starTouchEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
-                                                    if (gameScreen.starTouchEffect.c()) {
-                                                        gameScreen.starTouchEffect.a();
+                                                    gameScreen.starTouchEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    if (gameScreen.starTouchEffect.isComplete()) {
+                                                        gameScreen.starTouchEffect.allowCompletion();
                                                     }
                                                 } else {
-                                                    gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
-                                                    if (gameScreen.snowTouchEffect.c()) {
-                                                        gameScreen.snowTouchEffect.a();
+                                                    gameScreen.snowTouchEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    if (gameScreen.snowTouchEffect.isComplete()) {
+                                                        gameScreen.snowTouchEffect.allowCompletion();
                                                     }
                                                 }
                                             }
 
                                             // Multi touch
                                             if (AppSettings.getInstance().multiTouch && gameScreen.doubleTapFlag) {
-                                                gameScreen.snowTouchEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
-                                                if (gameScreen.snowTouchEffect.c()) {
-                                                    gameScreen.snowTouchEffect.a();
+                                                gameScreen.snowTouchEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                if (gameScreen.snowTouchEffect.isComplete()) {
+                                                    gameScreen.snowTouchEffect.allowCompletion();
                                                 }
                                             }
 
                                             // Particle effects
                                             if (AppSettings.getInstance().particle) {
                                                 if (!AppUtils.consentShown) {
-                                                    gameScreen.dropEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
+                                                    gameScreen.dropEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
                                                 }
                                             }
                                             if (AppSettings.getInstance().bolide) {
-                                                gameScreen.galaxyEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
+                                                gameScreen.galaxyEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
                                             }
                                             if (AppSettings.getInstance().light) {
-                                                gameScreen.lightEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
+                                                gameScreen.lightEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
                                             }
                                             if (AppSettings.getInstance().galaxy) {
-                                                gameScreen.galaxy2Effect.b(gameScreen.effectBatch, delta);
-                                                gameScreen.fireflyEffect.b(gameScreen.effectBatch, delta);
+                                                gameScreen.galaxy2Effect.draw(gameScreen.effectBatch, delta);
+                                                gameScreen.fireflyEffect.draw(gameScreen.effectBatch, delta);
                                             }
                                             if (AppSettings.getInstance().cloud) {
                                                 if (!AppUtils.consentShown) {
-                                                    gameScreen.cloudEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
-                                                    if (gameScreen.cloudEffect.c()) {
-                                                        gameScreen.cloudEffect.e();
+                                                    gameScreen.cloudEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    if (gameScreen.cloudEffect.isComplete()) {
+                                                        gameScreen.cloudEffect.reset();
                                                     }
                                                 }
                                             }
                                             // A finished star burst is reset every frame even when
                                             // showObject is off, so it restarts fresh once shown.
-                                            if (gameScreen.starBurstEffect.c()) {
-                                                gameScreen.starBurstEffect.e();
+                                            if (gameScreen.starBurstEffect.isComplete()) {
+                                                gameScreen.starBurstEffect.reset();
                                             }
 
                                             if (AppSettings.getInstance().star) {
-                                                gameScreen.starRotateEffect.b(gameScreen.effectBatch, ((AndroidGraphics) Gdx.b).c());
+                                                gameScreen.starRotateEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
                                             }
-                                            gameScreen.effectBatch.c();
+                                            gameScreen.effectBatch.end();
 
 
                                             if (AppSettings.getInstance().showObject) {
-                                                gameScreen.overlayBatch.a();
-                                                gameScreen.starBurstEffect.b(gameScreen.overlayBatch, ((AndroidGraphics) Gdx.b).c());
-                                                if (gameScreen.starBurstEffect.c()) {
-                                                    gameScreen.starBurstEffect.e();
+                                                gameScreen.overlayBatch.begin();
+                                                gameScreen.starBurstEffect.draw(gameScreen.overlayBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                if (gameScreen.starBurstEffect.isComplete()) {
+                                                    gameScreen.starBurstEffect.reset();
                                                 }
-                                                gameScreen.overlayBatch.c();
+                                                gameScreen.overlayBatch.end();
                                             }
 
                                             // butterflies
@@ -625,8 +624,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                     // builds up frame time and serves as its animation
                                                     // clock.
                                                     for (Butterfly butterflyEffect : gameScreen.launchers) {
-                                                        butterflyEffect.fx.a();
-                                                        float stateTime = ((AndroidGraphics) Gdx.b).c() + butterflyEffect.phase;
+                                                        butterflyEffect.fx.begin();
+                                                        float stateTime = ((AndroidGraphics) Gdx.graphics).getDeltaTime() + butterflyEffect.phase;
                                                         butterflyEffect.phase = stateTime;
 
                                                         // Pick the looping key frame for the current state time
@@ -639,39 +638,39 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                         // for this lookup and put back afterwards, so the
                                                         // butterfly loops without changing how the animation
                                                         // is stored.
-                                                        Animation.PlayMode playMode = animation.e;
+                                                        Animation.PlayMode playMode = animation.playMode;
                                                         if (playMode == normal || playMode == reversed) {
-                                                            if (animation.e == normal) {
-                                                                animation.e = loop;
+                                                            if (animation.playMode == normal) {
+                                                                animation.playMode = loop;
                                                             } else {
-                                                                animation.e = loopReversed;
+                                                                animation.playMode = loopReversed;
                                                             }
                                                         }
                                                         int frameNumber;
                                                         // A one-frame animation always uses frame 0 and
                                                         // skips the frame clock update.
-                                                        if (animation.a_5.length == 1) {
+                                                        if (animation.keyFrames.length == 1) {
                                                             frameNumber = 0;
                                                         } else {
-                                                            frameNumber = (int) (stateTime / animation.b);
-                                                            switch (animation.e.ordinal()) {
+                                                            frameNumber = (int) (stateTime / animation.frameDuration);
+                                                            switch (animation.playMode.ordinal()) {
                                                                 case 0:
-                                                                    frameNumber = Math.min(animation.a_5.length - 1, frameNumber);
+                                                                    frameNumber = Math.min(animation.keyFrames.length - 1, frameNumber);
                                                                     break;
                                                                 case 1:
-                                                                    frameNumber = Math.max(animation.a_5.length - frameNumber - 1, 0);
+                                                                    frameNumber = Math.max(animation.keyFrames.length - frameNumber - 1, 0);
                                                                     break;
                                                                 case 2:
-                                                                    frameNumber %= animation.a_5.length;
+                                                                    frameNumber %= animation.keyFrames.length;
                                                                     break;
                                                                 case 3: {
-                                                                    TextureRegion[] frames = animation.a_5;
+                                                                    TextureRegion[] frames = animation.keyFrames;
                                                                     int wrapped = frameNumber % frames.length;
                                                                     frameNumber = frames.length - wrapped - 1;
                                                                     break;
                                                                 }
                                                                 case 4: {
-                                                                    TextureRegion[] frames = animation.a_5;
+                                                                    TextureRegion[] frames = animation.keyFrames;
                                                                     // Ping-pong over n frames has a period of 2n-2. For
                                                                     // example, n=4 gives the sequence 0,1,2,3,2,1.
                                                                     frameNumber %= frames.length * 2 - 2;
@@ -684,50 +683,50 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                                     // The random mode only picks a new random frame when
                                                                     // the frame index changes, and otherwise keeps the
                                                                     // previous one.
-                                                                    if ((int) (animation.d_5 / animation.b) != frameNumber) {
-                                                                        frameNumber = MathUtils.h(animation.a_5.length - 1);
+                                                                    if ((int) (animation.lastStateTime / animation.frameDuration) != frameNumber) {
+                                                                        frameNumber = MathUtils.random(animation.keyFrames.length - 1);
                                                                     } else {
-                                                                        frameNumber = animation.c;
+                                                                        frameNumber = animation.lastFrameNumber;
                                                                     }
                                                                     break;
                                                                 default:
                                                                     break;
                                                             }
-                                                            animation.c = frameNumber;
-                                                            animation.d_5 = stateTime;
+                                                            animation.lastFrameNumber = frameNumber;
+                                                            animation.lastStateTime = stateTime;
                                                         }
-                                                        TextureRegion frame = animation.a_5[frameNumber];
-                                                        animation.e = playMode;
+                                                        TextureRegion frame = animation.keyFrames[frameNumber];
+                                                        animation.playMode = playMode;
 
                                                         // Sprite size is scaled against a 480-pixel
                                                         // reference width. A screen 1080 wide gives a scale
                                                         // of 2.25.
-                                                        float scale = ((AndroidGraphics) Gdx.b).b / 480.0f;
+                                                        float scale = ((AndroidGraphics) Gdx.graphics).width / 480.0f;
                                                         // Each frame the butterfly moves one pixel
                                                         // horizontally and one down, wrapping at the screen
                                                         // edges.
                                                         if (butterflyEffect.side == ButterflySide.right) {
-                                                            butterflyEffect.fx.b(frame, butterflyEffect.x++, butterflyEffect.y++, frame.f * scale, frame.g * scale);
-                                                            if (butterflyEffect.x > ((AndroidGraphics) Gdx.b).b) {
+                                                            butterflyEffect.fx.draw(frame, butterflyEffect.x++, butterflyEffect.y++, frame.regionWidth * scale, frame.regionHeight * scale);
+                                                            if (butterflyEffect.x > ((AndroidGraphics) Gdx.graphics).width) {
                                                                 butterflyEffect.x = 0;
                                                             }
                                                         } else {
-                                                            butterflyEffect.fx.b(frame, butterflyEffect.x--, butterflyEffect.y++, frame.f * scale, frame.g * scale);
+                                                            butterflyEffect.fx.draw(frame, butterflyEffect.x--, butterflyEffect.y++, frame.regionWidth * scale, frame.regionHeight * scale);
                                                             if (butterflyEffect.x <= 0) {
-                                                                butterflyEffect.x = ((AndroidGraphics) Gdx.b).b;
+                                                                butterflyEffect.x = ((AndroidGraphics) Gdx.graphics).width;
                                                             }
                                                         }
-                                                        if (butterflyEffect.y >= ((AndroidGraphics) Gdx.b).c) {
+                                                        if (butterflyEffect.y >= ((AndroidGraphics) Gdx.graphics).height) {
                                                             butterflyEffect.y = 0;
                                                         }
                                                         // Particles trail from a point offset by 50 pixels
                                                         // on both axes from the butterfly.
-                                                        butterflyEffect.particles.g(butterflyEffect.x + 50, butterflyEffect.y + 50);
-                                                        butterflyEffect.particles.b(butterflyEffect.fx, ((AndroidGraphics) Gdx.b).c());
-                                                        if (butterflyEffect.particles.c()) {
-                                                            butterflyEffect.particles.e();
+                                                        butterflyEffect.particles.setPosition(butterflyEffect.x + 50, butterflyEffect.y + 50);
+                                                        butterflyEffect.particles.draw(butterflyEffect.fx, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                        if (butterflyEffect.particles.isComplete()) {
+                                                            butterflyEffect.particles.reset();
                                                         }
-                                                        butterflyEffect.fx.c();
+                                                        butterflyEffect.fx.end();
                                                     }
                                                 }
                                             }
@@ -741,22 +740,22 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                     // three parts and parks the firework as paused.
                                                     for (int i = 0; i <= 4; i++) {
                                                         ButterflyEffect firework = gameScreen.fireworks[i];
-                                                        firework.layer.a();
+                                                        firework.layer.begin();
                                                         if (!firework.visible) {
-                                                            float tailX = firework.tailEffect.a.e().x;
-                                                            firework.tailEffect.b(firework.layer, ((AndroidGraphics) Gdx.b).c());
+                                                            float tailX = firework.tailEffect.emitters.first().x;
+                                                            firework.tailEffect.draw(firework.layer, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
                                                             // The enabled flag is shared across all fireworks.
                                                             // While any tail is in flight it blocks relaunches.
                                                             ButterflyEffect.enabled = false;
                                                         }
-                                                        if (firework.tailEffect.c()) {
-                                                            firework.noEffect.b(firework.layer, ((AndroidGraphics) Gdx.b).c());
-                                                            firework.bodyEffect.b(firework.layer, ((AndroidGraphics) Gdx.b).c());
-                                                            if (firework.bodyEffect.c()) {
+                                                        if (firework.tailEffect.isComplete()) {
+                                                            firework.noEffect.draw(firework.layer, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                            firework.bodyEffect.draw(firework.layer, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                            if (firework.bodyEffect.isComplete()) {
 
-                                                                firework.noEffect.e();
-                                                                firework.bodyEffect.e();
-                                                                firework.tailEffect.e();
+                                                                firework.noEffect.reset();
+                                                                firework.bodyEffect.reset();
+                                                                firework.tailEffect.reset();
                                                                 firework.randomize();
                                                                 firework.paused = true;
                                                                 ButterflyEffect.enabled = true;
@@ -764,7 +763,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                                 firework.visible = true;
                                                             }
                                                         }
-                                                        firework.layer.c();
+                                                        firework.layer.end();
                                                         // The previous firework wraps from 0 to 4.
                                                         int previous = i - 1;
                                                         if (previous == -1) {

@@ -24,8 +24,8 @@ import java.nio.file.Files;
 public class FileHandlesTest {
     @After
     public void reset() {
-        Gdx.d = null;
-        Gdx.f = null;
+        Gdx.files = null;
+        Gdx.gl20 = null;
         AndroidGL20.maxSize = 4096;
         GlCapabilities.instance = null;
     }
@@ -34,7 +34,7 @@ public class FileHandlesTest {
     public void handlesAndRenderTargetLimits() throws Exception {
         File root = RuntimeEnvironment.getApplication().getFilesDir();
         AndroidFiles files = new AndroidFiles(RuntimeEnvironment.getApplication().getAssets(), root.getPath());
-        Gdx.d = files;
+        Gdx.files = files;
 
         FileHandle internal = files.internal("effect/light.pe");
         byte[] expected = RuntimeEnvironment.getApplication().getAssets().open("effect/light.pe").readAllBytes();
@@ -57,7 +57,7 @@ public class FileHandlesTest {
         assertEquals("Error reading file: effect/none.pe (Internal)", missing.getMessage());
 
         AndroidGL20.maxSize = 2048;
-        Gdx.f = new AndroidGL20();
+        Gdx.gl20 = new AndroidGL20();
         RenderTarget target = new RenderTarget(3000, 1500);
         assertEquals(2048f, target.width, 0);
         assertEquals(1024f, target.height, 0);

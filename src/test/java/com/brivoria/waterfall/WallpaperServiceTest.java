@@ -71,7 +71,7 @@ public class WallpaperServiceTest {
         MainMethods.calls.clear();
         MainMethods.last.clear();
         MainMethods.textures.clear();
-        Texture.h.clear();
+        Texture.managedTextures.clear();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("ENERGY", "2").commit(); // 60 fps: no real sleep in 16 ms frames
     }
@@ -79,10 +79,10 @@ public class WallpaperServiceTest {
     @After
     public void reset() {
         clear();
-        Gdx.b = null;
-        Gdx.c = null;
-        Gdx.d = null;
-        Gdx.e = Gdx.f = null;
+        Gdx.graphics = null;
+        Gdx.input = null;
+        Gdx.files = null;
+        Gdx.gl = Gdx.gl20 = null;
     }
 
     void start(int w, int h) {
@@ -181,7 +181,7 @@ public class WallpaperServiceTest {
         assertEquals("wallpaper3", AppSettings.getInstance().currentTheme);
         assertEquals("wallpaper3", prefs.getString("CURRENTTHEME", null));
 
-        float[] accel = Gdx.c.t;
+        float[] accel = Gdx.input.accelerometerValues;
         accel[0] = -12; // |a|/g about 1.2: no shake
         accel[1] = 9;
         frame();
@@ -276,7 +276,7 @@ public class WallpaperServiceTest {
         assertEquals(0.3f, a.coolness, 0);
         assertEquals(0.8f, a.mirrorAmount, 1e-6);
         assertArrayEquals(new float[] {0f, -0.196116f, -0.980581f},
-                new float[] {a.sceneLights.position.b, a.sceneLights.position.c, a.sceneLights.position.d_5}, 1e-5f);
+                new float[] {a.sceneLights.position.x, a.sceneLights.position.y, a.sceneLights.position.z}, 1e-5f);
         assertColor(a.themeColor, 168 / 255f, 179 / 255f, 130 / 255f, 1f);
         assertColor(a.sceneLights.colorTo, 1f, 1f, 1f, 1f);
         assertColor(a.sceneLights.colorFrom, 0.88f, 0.88f, 0.88f, 1f);
@@ -287,6 +287,6 @@ public class WallpaperServiceTest {
     }
 
     static void assertColor(Color c, float r, float g, float b, float alpha) {
-        assertArrayEquals(new float[] {r, g, b, alpha}, new float[] {c.a_5, c.b, c.c, c.d_5}, 1e-5f);
+        assertArrayEquals(new float[] {r, g, b, alpha}, new float[] {c.r, c.g, c.b, c.a}, 1e-5f);
     }
 }

@@ -4,12 +4,12 @@ package com.badlogic.gdx.backends.android;
 import com.badlogic.gdx.Graphics;
 
 public class AndroidGraphics implements Graphics {
-    public int b;
-    public int c;
-    public AndroidGL20 e;
+    public int width;
+    public int height;
+    public AndroidGL20 gl20;
     public float deltaTime;
 
-    public float c() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 }

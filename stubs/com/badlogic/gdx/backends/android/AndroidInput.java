@@ -8,35 +8,35 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 
 public class AndroidInput {
-    public final float[] t = new float[3];
-    public final float[] m = new float[3];
-    public Input.Orientation E = Input.Orientation.Portrait;
-    public InputProcessor C;
-    public final int[] i = new int[20];
-    public final int[] j = new int[20];
-    final int[] x = new int[20];
-    final int[] y = new int[20];
-    final boolean[] down = new boolean[20];
+    public final float[] accelerometerValues = new float[3];
+    public final float[] magneticFieldValues = new float[3];
+    public Input.Orientation nativeOrientation = Input.Orientation.Portrait;
+    public InputProcessor processor;
+    public final int[] deltaX = new int[20];
+    public final int[] deltaY = new int[20];
+    final int[] touchX = new int[20];
+    final int[] touchY = new int[20];
+    final boolean[] touched = new boolean[20];
 
     /** Roll in degrees from the accelerometer and magnetic field; 0 while they give no rotation. */
-    public float b() {
+    public float getRoll() {
         float[] r = new float[9];
         float[] o = new float[3];
-        if (!SensorManager.getRotationMatrix(r, null, t, m)) return 0f;
+        if (!SensorManager.getRotationMatrix(r, null, accelerometerValues, magneticFieldValues)) return 0f;
         SensorManager.getOrientation(r, o);
         return (float) Math.toDegrees(o[2]);
     }
 
-    public int c(int pointer) {
-        return x[pointer];
+    public int getX(int pointer) {
+        return touchX[pointer];
     }
 
-    public int d(int pointer) {
-        return y[pointer];
+    public int getY(int pointer) {
+        return touchY[pointer];
     }
 
-    public boolean e(int pointer) {
-        return down[pointer];
+    public boolean isTouched(int pointer) {
+        return touched[pointer];
     }
 
     /** Updates the pointer state from the event, then calls the processor. */
@@ -45,21 +45,21 @@ public class AndroidInput {
         for (int k = 0; k < event.getPointerCount(); k++) {
             int p = event.getPointerId(k);
             boolean moved = action == MotionEvent.ACTION_MOVE;
-            if (p >= x.length || !moved && k != event.getActionIndex()) continue;
+            if (p >= touchX.length || !moved && k != event.getActionIndex()) continue;
             int px = (int) event.getX(k);
             int py = (int) event.getY(k);
-            i[p] = moved ? px - x[p] : 0;
-            j[p] = moved ? py - y[p] : 0;
-            x[p] = px;
-            y[p] = py;
+            deltaX[p] = moved ? px - touchX[p] : 0;
+            deltaY[p] = moved ? py - touchY[p] : 0;
+            touchX[p] = px;
+            touchY[p] = py;
             if (moved) {
-                if (C != null) C.touchDragged(px, py, p);
+                if (processor != null) processor.touchDragged(px, py, p);
             } else if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
-                down[p] = true;
-                if (C != null) C.touchDown(px, py, p, 0);
+                touched[p] = true;
+                if (processor != null) processor.touchDown(px, py, p, 0);
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_CANCEL) {
-                down[p] = false;
-                if (C != null) C.touchUp(px, py, p, 0);
+                touched[p] = false;
+                if (processor != null) processor.touchUp(px, py, p, 0);
             }
         }
     }

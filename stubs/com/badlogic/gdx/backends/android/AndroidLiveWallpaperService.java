@@ -18,17 +18,17 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
-    /** The listener the subclass gives; created once (reset) on the first surface, then rendered by the visible engine. */
+    /** The listener the subclass gives; created once (create) on the first surface, then rendered by the visible engine. */
     public ApplicationListener engine;
     public boolean created;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Gdx.d = new AndroidFiles(getAssets(), getFilesDir().getPath());
-        Gdx.b = new AndroidGraphics();
-        Gdx.c = new AndroidInput();
-        Gdx.e = Gdx.f = Gdx.b.e = new AndroidGL20();
+        Gdx.files = new AndroidFiles(getAssets(), getFilesDir().getPath());
+        Gdx.graphics = new AndroidGraphics();
+        Gdx.input = new AndroidInput();
+        Gdx.gl = Gdx.gl20 = Gdx.graphics.gl20 = new AndroidGL20();
     }
 
     /** Stops the frame loops; the subclass releases the listener after this. */
@@ -59,12 +59,12 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
-            Gdx.b.b = width;
-            Gdx.b.c = height;
-            Gdx.c.E = width > height ? Input.Orientation.Landscape : Input.Orientation.Portrait;
+            Gdx.graphics.width = width;
+            Gdx.graphics.height = height;
+            Gdx.input.nativeOrientation = width > height ? Input.Orientation.Landscape : Input.Orientation.Portrait;
             if (!created) {
                 created = true;
-                engine.reset();
+                engine.create();
             }
             if (visible) start();
         }
@@ -77,11 +77,11 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
             if (visible) {
                 sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
                 sensors.registerListener(this, sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
-                if (created) engine.h();
+                if (created) engine.resume();
                 start();
             } else {
                 sensors.unregisterListener(this);
-                if (created) engine.d();
+                if (created) engine.pause();
             }
         }
 
@@ -91,24 +91,24 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
             handler.post(frame);
         }
 
-        /** One frame: the delta since the last frame, renderFrame, then the next frame is posted while visible. */
+        /** One frame: the delta since the last frame, render, then the next frame is posted while visible. */
         void frame() {
             if (!visible || !created) return;
             long now = SystemClock.uptimeMillis();
-            Gdx.b.deltaTime = last == 0 ? 0f : (now - last) / 1000f;
+            Gdx.graphics.deltaTime = last == 0 ? 0f : (now - last) / 1000f;
             last = now;
-            engine.renderFrame();
+            engine.render();
             handler.postDelayed(frame, FRAME_MILLIS);
         }
 
         @Override
         public void onOffsetsChanged(float xOffset, float yOffset, float xStep, float yStep, int xPixels, int yPixels) {
-            if (engine instanceof AndroidWallpaperListener) ((AndroidWallpaperListener) engine).a(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
+            if (engine instanceof AndroidWallpaperListener) ((AndroidWallpaperListener) engine).offsetChange(xOffset, yOffset, xStep, yStep, xPixels, yPixels);
         }
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            Gdx.c.onTouch(event);
+            Gdx.input.onTouch(event);
         }
 
         @Override
@@ -119,7 +119,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            float[] target = event.sensor != null && event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD ? Gdx.c.m : Gdx.c.t;
+            float[] target = event.sensor != null && event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD ? Gdx.input.magneticFieldValues : Gdx.input.accelerometerValues;
             System.arraycopy(event.values, 0, target, 0, 3);
         }
 

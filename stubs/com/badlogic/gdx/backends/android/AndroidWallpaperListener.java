@@ -2,7 +2,7 @@
 package com.badlogic.gdx.backends.android;
 
 public interface AndroidWallpaperListener {
-    void a(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset);
+    void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset);
 
-    void b(boolean isPreview);
+    void previewStateChange(boolean isPreview);
 }

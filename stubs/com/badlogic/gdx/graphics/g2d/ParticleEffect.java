@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public class ParticleEffect {
-    public final Emitters a = new Emitters();
+    public final Emitters emitters = new Emitters();
     public float x;
     public float y;
     public float scale = 1f;
@@ -22,21 +22,21 @@ public class ParticleEffect {
     public boolean allowCompletion;
     public float time;
 
-    /** The emitters (libGDX Array); e() is the first. */
+    /** The emitters (libGDX Array); first() is the first. */
     public static class Emitters extends ArrayList<ParticleEmitter> {
-        public ParticleEmitter e() {
+        public ParticleEmitter first() {
             return get(0);
         }
     }
 
     /** load */
-    public void d(FileHandle effectFile, FileHandle imagesDir) {
-        a.clear();
+    public void load(FileHandle effectFile, FileHandle imagesDir) {
+        emitters.clear();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(effectFile.read()))) {
             String previous = "";
             for (String line; (line = in.readLine()) != null; previous = line) {
                 line = line.trim();
-                if (previous.isEmpty() && !line.isEmpty()) a.add(new ParticleEmitter(line));
+                if (previous.isEmpty() && !line.isEmpty()) emitters.add(new ParticleEmitter(line));
                 if (previous.startsWith("- Duration") && line.startsWith("lowMin:"))
                     duration = Math.max(duration, Float.parseFloat(line.substring(7).trim()));
                 if (line.equals("continuous: true")) continuous = true;
@@ -47,19 +47,19 @@ public class ParticleEffect {
     }
 
     /** scaleEffect */
-    public void f(float scaleFactor) {
+    public void scaleEffect(float scaleFactor) {
         scale *= scaleFactor;
     }
 
     /** setPosition */
-    public void g(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
-        for (ParticleEmitter emitter : a) emitter.i(x, y);
+        for (ParticleEmitter emitter : emitters) emitter.setPosition(x, y);
     }
 
     /** start */
-    public void h() {
+    public void start() {
         started = true;
         complete = false;
         allowCompletion = false;
@@ -67,25 +67,25 @@ public class ParticleEffect {
     }
 
     /** reset */
-    public void e() {
-        h();
+    public void reset() {
+        start();
     }
 
     /** allowCompletion: the running duration ends now, a continuous effect stops repeating */
-    public void a() {
+    public void allowCompletion() {
         allowCompletion = true;
         time = Math.max(time, duration);
     }
 
     /** draw (update by delta seconds) */
-    public void b(SpriteBatch batch, float delta) {
+    public void draw(SpriteBatch batch, float delta) {
         if (!started || complete) return;
         time += delta * 1000f;
         complete = time >= duration && (!continuous || allowCompletion);
     }
 
     /** isComplete */
-    public boolean c() {
+    public boolean isComplete() {
         return complete;
     }
 }

@@ -5,14 +5,14 @@ public class ParticleEmitter {
     public final String name;
     public float x;
     public float y;
-    public final ScaledNumericValue k = new ScaledNumericValue();
-    public final ScaledNumericValue p = new ScaledNumericValue();
-    public final ScaledNumericValue q = new ScaledNumericValue();
+    public final ScaledNumericValue gravityValue = new ScaledNumericValue();
+    public final ScaledNumericValue spawnWidthValue = new ScaledNumericValue();
+    public final ScaledNumericValue spawnHeightValue = new ScaledNumericValue();
 
-    /** ScaledNumericValue: highMin (g) and highMax (h). */
+    /** ScaledNumericValue: highMin and highMax. */
     public static class ScaledNumericValue {
-        public float g;
-        public float h;
+        public float highMin;
+        public float highMax;
     }
 
     public ParticleEmitter(String name) {
@@ -20,7 +20,7 @@ public class ParticleEmitter {
     }
 
     /** setPosition */
-    public void i(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }

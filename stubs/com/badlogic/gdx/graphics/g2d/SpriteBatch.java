@@ -3,14 +3,14 @@ package com.badlogic.gdx.graphics.g2d;
 
 public class SpriteBatch {
     /** begin */
-    public void a() {
+    public void begin() {
     }
 
     /** draw */
-    public void b(TextureRegion region, float x, float y, float width, float height) {
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
     }
 
     /** end */
-    public void c() {
+    public void end() {
     }
 }

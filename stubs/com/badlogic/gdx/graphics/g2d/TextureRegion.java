@@ -4,21 +4,21 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegion {
-    public Texture a_5;
-    public float b;
-    public float c;
-    public int f;
-    public int g;
+    public Texture texture;
+    public float u;
+    public float v;
+    public int regionWidth;
+    public int regionHeight;
 
     public TextureRegion(Texture texture) {
-        this(texture, 0, 0, texture.g(), texture.e());
+        this(texture, 0, 0, texture.getWidth(), texture.getHeight());
     }
 
     public TextureRegion(Texture texture, int x, int y, int width, int height) {
-        a_5 = texture;
-        b = (float) x / texture.g();
-        c = (float) y / texture.e();
-        f = width;
-        g = height;
+        this.texture = texture;
+        u = (float) x / texture.getWidth();
+        v = (float) y / texture.getHeight();
+        regionWidth = width;
+        regionHeight = height;
     }
 }

@@ -6,17 +6,17 @@ import com.badlogic.gdx.graphics.Pixmap;
 
 public class FrameBuffer {
     /** The default framebuffer's handle. */
-    public static int k;
-    public GLTexture a_5;
-    public int b = ++GLTexture.handles;
+    public static int defaultFramebufferHandle;
+    public GLTexture colorTexture;
+    public int framebufferHandle = ++GLTexture.handles;
 
     public FrameBuffer(Pixmap.Format format, int width, int height, boolean hasDepth) {
-        this.a_5 = new GLTexture(width, height);
+        this.colorTexture = new GLTexture(width, height);
     }
 
     /** dispose */
-    public void b() {
-        a_5.b = 0;
-        b = 0;
+    public void dispose() {
+        colorTexture.glHandle = 0;
+        framebufferHandle = 0;
     }
 }

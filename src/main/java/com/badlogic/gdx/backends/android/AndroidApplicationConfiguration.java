@@ -23,7 +23,7 @@ public class AndroidApplicationConfiguration
   /** stencil bits **/
   public int stencil;
   /** the number of samples to use for multi sample antialiasing **/
-  public int samples;
+  public int numSamples;
 
   /** whether to include the accelerometer, default is true **/
   public boolean useAccelerometer;
@@ -59,7 +59,7 @@ public class AndroidApplicationConfiguration
     // Zero stencil bits and zero samples leave out the stencil buffer and multisample antialiasing
     // unless a caller raises them.
     stencil = 0;
-    samples = 0;
+    numSamples = 0;
     maxSimultaneousSounds = 16;
     useAccelerometer = true;
     useCompass = true;

@@ -45,9 +45,9 @@ public class AndroidFileHandle extends FileHandle
 
 		if (this.type == FileType.Local)
 		{
-			// Local files resolve under AndroidFiles.rootPath; this cast requires Gdx files (Gdx.d)
+			// Local files resolve under AndroidFiles.rootPath; this cast requires Gdx files (Gdx.files)
 			// to be an AndroidFiles.
-			final AndroidFiles files = (AndroidFiles)Gdx.d;
+			final AndroidFiles files = (AndroidFiles)Gdx.files;
 			return new File(files.rootPath, this.file.getPath());
 		}
 
