@@ -1,8 +1,0 @@
-package app.gdx.core.backends.android.resolution;
-
-/**
- * How the surface size is chosen; no members are used.
- */
-public interface ResolutionStrategy
-{
-}
