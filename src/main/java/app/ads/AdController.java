@@ -7,19 +7,14 @@ import com.brivoria.taurus.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AppContextInitializer;
-import com.google.android.gms.internal.ads.ClientApiBroker;
 import com.google.android.gms.internal.ads.ClientSingletons;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.Flags;
-import com.google.android.gms.internal.ads.IMobileAdsSettingManager;
 import com.google.android.gms.internal.ads.InitializationCallback;
 import com.google.android.gms.internal.ads.InitializationCompleteRunnable;
 import com.google.android.gms.internal.ads.InitializationStatusImpl;
-import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.google.android.gms.internal.ads.MergedStaticHelpers;
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.google.android.gms.internal.ads.MobileAdsSettingManagerCreator;
@@ -39,7 +34,7 @@ public class AdController {
      * Static and never reset here, so the cap applies to the whole process lifetime and not to a
      * single controller.
      */
-    public static int closeCount = 0;
+    public static int shownCount = 0;
     public InterstitialAd interstitial;
     public AdController(Context context) {
         this.context = context;
@@ -49,52 +44,42 @@ public class AdController {
         // The SDK calls this listener when it finishes, so a request can be made both here and at
         // the end of the constructor; loadAd skips a request while one is already loading.
         OnInitializationCompleteListener onInitializationCompleteListener = initializationStatus -> loadAd();
-        MobileAdsSettingManager instance = MobileAdsSettingManager.getInstance();
-        if (instance == null) {
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+        if (settingManager == null) {
             throw null;
         }
         // Mobile Ads SDK initialization
         synchronized (MobileAdsSettingManager.lock) {
-            if (instance.remoteManager == null) {
+            if (settingManager.remoteManager == null) {
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (AppContextInitializer.instance == null) {
                         AppContextInitializer.instance = new AppContextInitializer();
                     }
                     AppContextInitializer.instance.initialize(context, null);
-                    ClientApiBroker clientApi = ClientSingletons.instance.clientApiBroker;
-                    (instance.remoteManager = (IMobileAdsSettingManager) new MobileAdsSettingManagerCreator(clientApi, context).create(context, false)).setInitializationCallback(new InitializationCallback(instance, onInitializationCompleteListener, null));
-                    instance.remoteManager.setAdapterCreator(new AdapterCreator());
-                    instance.remoteManager.initialize();
-                    IMobileAdsSettingManager adManager = instance.remoteManager;
-                    Runnable runnable = () -> instance.getRewardedVideoAdInstance(context);
-                    adManager.setRewardedVideoAdCreator(null, new com.google.android.gms.dynamic.ObjectWrapper<>(runnable));
+                    (settingManager.remoteManager = new MobileAdsSettingManagerCreator(ClientSingletons.instance.clientApiBroker, context).create(context, false)).setInitializationCallback(new InitializationCallback(settingManager, onInitializationCompleteListener, null));
+                    settingManager.remoteManager.setAdapterCreator(new AdapterCreator());
+                    settingManager.remoteManager.initialize();
+                    Runnable runnable = () -> settingManager.getRewardedVideoAdInstance(context);
+                    settingManager.remoteManager.setRewardedVideoAdCreator(null, new com.google.android.gms.dynamic.ObjectWrapper<>(runnable));
                     // The stored request configuration is pushed only if one of its two values was
                     // changed from -1.
-                    if (instance.requestConfiguration.tagForChildDirectedTreatment != -1 || instance.requestConfiguration.tagForUnderAgeOfConsent != -1) {
-                        RequestConfiguration requestConfiguration = instance.requestConfiguration;
+                    if (settingManager.requestConfiguration.tagForChildDirectedTreatment != -1 || settingManager.requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            instance.remoteManager.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
+                            settingManager.remoteManager.setRequestConfiguration(new RequestConfigurationParcel(settingManager.requestConfiguration));
                         } catch (RemoteException e) {
                             MergedStaticHelpers.logError("Unable to set request configuration parcel.", e);
                         }
                     }
                     Flags.initialize(context);
-                    Flag<Boolean> flag = Flags.initializationAvailable;
                     // When the flag is off and the status string does not end in "0", completion
                     // is posted to the listener directly instead of waiting for the SDK.
-                    if (!ClientSingletons.instance.flagReader.get(flag).booleanValue() && !instance.getVersionString().endsWith("0")) {
+                    if (!ClientSingletons.instance.flagReader.get(Flags.initializationAvailable).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
                         MergedStaticHelpers.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        instance.initializationStatus = new InitializationStatusImpl(instance);
-                        UiThreadUtil.mainHandler.post(new InitializationCompleteRunnable(instance, onInitializationCompleteListener));
+                        settingManager.initializationStatus = new InitializationStatusImpl(settingManager);
+                        UiThreadUtil.mainHandler.post(new InitializationCompleteRunnable(settingManager, onInitializationCompleteListener));
                     }
                 } catch (RemoteException e) {
                     MergedStaticHelpers.logFailure("MobileAdsSettingManager initialization failed", e);
@@ -112,14 +97,10 @@ public class AdController {
     public final void loadAd() {
         AdRequest adRequest = AppUtils.buildAdRequest();
         if (interstitial != null) {
-            InterstitialAdImpl adManager = interstitial.impl;
             boolean loading = false;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                if (adManager.manager != null) {
-                    loading = adManager.manager.isLoading();
+                if (interstitial.impl.manager != null) {
+                    loading = interstitial.impl.manager.isLoading();
                 }
             } catch (RemoteException e) {
                 MergedStaticHelpers.logWarning("#008 Must be called on the main UI thread.", e);
@@ -146,7 +127,7 @@ public class AdController {
         // With the default of 0 from AppSettings, no interstitial is shown until a larger value is
         // stored under MAX_INTERSTITIAL_ALLOW.
         int maxInterstitial = AppSettings.getInstance().maxInterstitial;
-        if (closeCount >= maxInterstitial) {
+        if (shownCount >= maxInterstitial) {
             return;
         }
         if (interstitial != null && interstitial.isLoaded()) {

@@ -28,6 +28,6 @@ public class AdListenerProxy extends AdListener {
 
     @Override
     public void onAdOpened() {
-        AdController.closeCount++;
+        AdController.shownCount++;
     }
 }

@@ -176,8 +176,8 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Resets the shared close counter so a new activity instance starts from zero.
-        AdController.closeCount = 0;
+        // Resets the shared shown counter so a new activity instance starts from zero.
+        AdController.shownCount = 0;
         Glide.get(this).clearMemory();
         interstitialAd = null;
     }

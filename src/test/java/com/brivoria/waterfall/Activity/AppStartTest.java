@@ -55,7 +55,7 @@ public class AppStartTest {
         AppUtils.consentShown = AppUtils.personalizedAds = false;
         AppUtils.consentStatus = ConsentStatus.UNKNOWN;
         AppUtils.pictureCount = 0;
-        AdController.closeCount = 0;
+        AdController.shownCount = 0;
         PrefStore._instance = null;
         AppSettings.instance = null;
     }
@@ -162,9 +162,9 @@ public class AppStartTest {
 
         // The interstitial reports its openings to the proxy attached when it was made.
         main.interstitialAd.interstitial.listener.onAdOpened();
-        assertEquals(1, AdController.closeCount);
+        assertEquals(1, AdController.shownCount);
         controller.destroy();
-        assertEquals(0, AdController.closeCount);
+        assertEquals(0, AdController.shownCount);
     }
 
     private static void assertTabs(MainActivity main, int tab) {
