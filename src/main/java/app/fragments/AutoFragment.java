@@ -50,12 +50,12 @@ public class AutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewCreated(View v, Bundle savedInstanceState) {
-        progressBar = v.findViewById(R.id.progressBar_auto_video);
-        autoCheckBox = v.findViewById(R.id.cb_auto);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        progressBar = view.findViewById(R.id.progressBar_auto_video);
+        autoCheckBox = view.findViewById(R.id.cb_auto);
         autoCheckBox.setOnCheckedChangeListener(this);
 
-        watchAdsButton = v.findViewById(R.id.bt_watch_ads);
+        watchAdsButton = view.findViewById(R.id.bt_watch_ads);
         watchAdsButton.setOnClickListener(this);
 
         // rewardedAd stays null when context is null, so later calls that cast it assume context
@@ -65,8 +65,8 @@ public class AutoFragment extends BaseFragment implements
             ((RewardedVideoAdImpl) rewardedAd).setRewardedVideoAdListener(this);
         }
 
-        timerText = v.findViewById(R.id.tv_timer);
-        timerSeekBar = v.findViewById(R.id.seekBar_timer);
+        timerText = view.findViewById(R.id.tv_timer);
+        timerSeekBar = view.findViewById(R.id.seekBar_timer);
 
         // The locked state shows the watch-ads button; unlocked restores the saved timer.
         if (!settings.autoChangeBg) {
@@ -98,8 +98,8 @@ public class AutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.bt_watch_ads:
                 if (AppUtils.isNetworkAvailable(context)) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -132,8 +132,6 @@ public class AutoFragment extends BaseFragment implements
      */
     @Override
     public void onRewarded(RewardItemImpl rewardItem) {
-        rewardItem.getAmount();
-
         settings.autoChangeBg = true;
         settings.applySettingChange(AppSettings.SettingKey.AUTOCHANGEBG);
 

@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,14 +40,13 @@ import app.prefs.PrefStore;
 import app.startup.AssetPreloadTask;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * Home screen: sets the live wallpaper, opens the guide video, more apps and the in-app review.
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener, Disposable {
 
-    public AdController wallpaperHelper;
+    public AdController adController;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,14 +54,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onViewCreated(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (context != null)
-            wallpaperHelper = new AdController(context);
+            adController = new AdController(context);
 
-        Button nextBtn = v.findViewById(R.id.bt_next),
-               moreBtn = v.findViewById(R.id.bt_more),
-               guideBtn = v.findViewById(R.id.bt_guide),
-               reviewBtn = v.findViewById(R.id.bt_review);
+        Button nextBtn = view.findViewById(R.id.bt_next),
+               moreBtn = view.findViewById(R.id.bt_more),
+               guideBtn = view.findViewById(R.id.bt_guide),
+               reviewBtn = view.findViewById(R.id.bt_review);
 
         nextBtn.setOnClickListener(this);
         moreBtn.setOnClickListener(this);
@@ -95,8 +93,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.bt_more:
                 startActivity(new Intent(context, MoreAppActivity.class));
                 break;
@@ -123,7 +121,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                         startActivity(intent);
                         // The ad is shown only after the preview intent starts without throwing.
-                        wallpaperHelper.showAdIfAllowed();
+                        adController.showAdIfAllowed();
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -146,14 +144,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.bt_review:
                 // Call Google In-App Review API.
                 PlayCoreDialogWrapperActivity.enableComponent(context);
-                Context appContext = context.getApplicationContext();
-                new ReviewService(appContext != null ? appContext : context);
-                new Handler(Looper.getMainLooper());
-
                 PackageManager packageManager = context.getPackageManager();
                 MergedStaticHelpers.setComponentEnabledSetting(packageManager,
                         new ComponentName(context.getPackageName(),
-                                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
+                                "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
                 Context reviewContext = context.getApplicationContext();
                 ReviewService reviewService =
@@ -164,14 +158,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 ReviewService service = reviewManager.reviewService;
                 // The request is queued on the service; completion arrives through requestSource
                 // on the given executor.
-                ReviewService.logger.log(4, "requestInAppReview (%s)", new Object[]{service.packageName});
+                ReviewService.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{service.packageName});
                 TaskCompletionSource requestSource = new TaskCompletionSource<>();
                 service.connection.runRequest(new ReviewInfoRequest(service, requestSource, requestSource));
                 Task request = requestSource.task;
 
                 OnCompleteListener onRequestComplete = result -> launchReviewFlow(reviewManager, result);
-                Executor executor = TaskExecutors.MAIN_THREAD;
-                request.listeners.add(new CompletionListener<>(executor, onRequestComplete));
+                request.listeners.add(new CompletionListener<>(TaskExecutors.MAIN_THREAD, onRequestComplete));
                 request.flushListeners();
                 break;
         }
@@ -196,8 +189,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             Task flow = flowSource.task;
             // The flow result is ignored; the app continues whether or not a review was left.
             OnCompleteListener onFlowComplete = result -> {};
-            Executor executor = TaskExecutors.MAIN_THREAD;
-            flow.listeners.add(new CompletionListener<>(executor, onFlowComplete));
+            flow.listeners.add(new CompletionListener<>(TaskExecutors.MAIN_THREAD, onFlowComplete));
             flow.flushListeners();
         }
     }

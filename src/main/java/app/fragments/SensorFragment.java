@@ -39,12 +39,12 @@ public class SensorFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewCreated(View v, Bundle savedInstanceState) {
-        progressBar = v.findViewById(R.id.progressBar_sensor_video);
-        shakeCheckBox = v.findViewById(R.id.cb_shake);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        progressBar = view.findViewById(R.id.progressBar_sensor_video);
+        shakeCheckBox = view.findViewById(R.id.cb_shake);
         shakeCheckBox.setOnCheckedChangeListener(this);
 
-        watchAdsButton = v.findViewById(R.id.bt_watch_ads);
+        watchAdsButton = view.findViewById(R.id.bt_watch_ads);
         watchAdsButton.setOnClickListener(this);
 
         if (context != null) {
@@ -95,8 +95,8 @@ public class SensorFragment extends BaseFragment implements
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.bt_watch_ads:
                 if (AppUtils.isNetworkAvailable(context)) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -173,7 +173,6 @@ public class SensorFragment extends BaseFragment implements
         // The reward amount becomes the stored shake count, so the ad network's value sets how
         // many shakes are allowed.
         shakeCheckBox.setEnabled(true);
-        rewardItem.getAmount();
 
         int shakeCount = rewardItem.getAmount();
         SharedPreferences.Editor editor = prefs.prefs.edit();

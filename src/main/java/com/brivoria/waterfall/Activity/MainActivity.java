@@ -56,7 +56,7 @@ import java.util.List;
  */
 public class MainActivity extends FragmentActivity implements Tagged, Stamped, Pausable {
     static final int REQUEST_APP_UPDATE = 5555;
-    public AdController interstitialAd;
+    public AdController adController;
     public FrameLayout adContainer;
 
     public PagerFragment mainFragment;
@@ -103,7 +103,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
 
         new RemoteConfigTask(this, this).execute();
 
-        interstitialAd = new AdController(this);
+        adController = new AdController(this);
         mainLayout = findViewById(R.id.layout_main);
 
         mainFragment = new PagerFragment();
@@ -128,7 +128,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
             // Tab i gets the view at tabIndices[i], while the click selects tab i and pages to
             // tabIndices[i]; both stay consistent only through this mapping.
             View tab = tabViews.get(AppUtils.tabIndices[tabIndex]);
-            tab.setOnClickListener(v -> {
+            tab.setOnClickListener(view -> {
                 MainActivity.this.getSupportFragmentManager().executePendingTransactions();
 
                 // fragmentListener is set in onAttachFragment() when the PagerFragment attaches; a
@@ -179,7 +179,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
         // Resets the shared shown counter so a new activity instance starts from zero.
         AdController.shownCount = 0;
         Glide.get(this).clearMemory();
-        interstitialAd = null;
+        adController = null;
     }
 
     @Override
@@ -208,9 +208,9 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     public void onAttachFragment(Fragment fragment) {
         // Registers this activity as navigation listener and keeps the fragment for tab clicks.
         if (fragment instanceof PagerFragment) {
-            PagerFragment f = (PagerFragment) fragment;
-            f.nav = this;
-            fragmentListener = f;
+            PagerFragment pagerFragment = (PagerFragment) fragment;
+            pagerFragment.nav = this;
+            fragmentListener = pagerFragment;
         }
     }
 
@@ -219,9 +219,9 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
             return;
         }
 
-        List<String> exitedPictures = AppUtils.listFileNames(AppUtils.promoDir);
+        List<String> existingPictures = AppUtils.listFileNames(AppUtils.promoDir);
         // More than four promo files already present means no download is needed.
-        if (exitedPictures.size() > 4) {
+        if (existingPictures.size() > 4) {
             return;
         }
 
@@ -303,9 +303,9 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
 
         // Width in dp: container pixels (or screen width when not yet measured) divided by
         // density, e.g. 1080 px / 2.75 = 392.
-        int density = (int) ((adContainer.getWidth() == 0 ? AppUtils.displayMetrics.widthPixels : adContainer.getWidth()) / AppUtils.displayMetrics.density);
-        com.google.android.gms.ads.AdSize holder = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, density);
-        adView.setAdSize(holder);
+        int adWidth = (int) ((adContainer.getWidth() == 0 ? AppUtils.displayMetrics.widthPixels : adContainer.getWidth()) / AppUtils.displayMetrics.density);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        adView.setAdSize(adSize);
 
         com.google.android.gms.ads.AdRequest adRequest = AppUtils.buildAdRequest();
         try {
@@ -316,13 +316,13 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
         }
     }
 
-    public void onTabSelected(int id) {
-        updateTabUi(id);
-        selectedTab = id;
+    public void onTabSelected(int tabIndex) {
+        updateTabUi(tabIndex);
+        selectedTab = tabIndex;
         // The interstitial may show only on tabs 0 and 2, and only while AppUtils.initialized is
         // false.
-        if (!AppUtils.initialized && (id == 2 || id == 0)) {
-            interstitialAd.showAdIfAllowed();
+        if (!AppUtils.initialized && (tabIndex == 2 || tabIndex == 0)) {
+            adController.showAdIfAllowed();
         }
 
         initAppUpdate();

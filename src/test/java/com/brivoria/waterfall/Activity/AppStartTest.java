@@ -161,7 +161,7 @@ public class AppStartTest {
         assertTabs(main, 1);
 
         // The interstitial reports its openings to the proxy attached when it was made.
-        main.interstitialAd.interstitial.listener.onAdOpened();
+        main.adController.interstitial.listener.onAdOpened();
         assertEquals(1, AdController.shownCount);
         controller.destroy();
         assertEquals(0, AdController.shownCount);
