@@ -8,7 +8,6 @@ import android.content.res.XmlResourceParser;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -135,21 +134,21 @@ public class RemoteConfigTask
         PrefStore.getInstance().putBoolean("FULL", AppUtils.adsEnabled);
         AppUtils.updating = FirebaseRemoteConfig.getInstance().getBoolean("usesnow");
         PrefStore.getInstance().putBoolean("FORCE_SNOW", AppUtils.updating);
-        AppUtils.initialized = FirebaseRemoteConfig.getInstance().getBoolean("com_brivoria_optimize_ads");
-        PrefStore.getInstance().putBoolean("OPTIMIZE_ADS", AppUtils.initialized);
+        AppUtils.optimizeAds = FirebaseRemoteConfig.getInstance().getBoolean("com_brivoria_optimize_ads");
+        PrefStore.getInstance().putBoolean("OPTIMIZE_ADS", AppUtils.optimizeAds);
         ThemeDefaults.useFirework = FirebaseRemoteConfig.getInstance().getBoolean("defaultUseFireWork");
         PrefStore.getInstance().putBoolean("pref_key_firework", ThemeDefaults.useFirework);
         AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.FIREWORK);
 
         try
         {
-            // A missing or non-numeric value falls back to 1000, so the count is never left unset.
-            AppUtils.maxPromoCount = Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("com_brivoria_native_ads_index"));
+            // A missing or non-numeric value falls back to 1000, so the index is never left unset.
+            AppUtils.nativeAdsIndex = Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("com_brivoria_native_ads_index"));
         }
         catch(Exception e)
         {
             e.printStackTrace();
-            AppUtils.maxPromoCount = 1000;
+            AppUtils.nativeAdsIndex = 1000;
         }
 
         final String top_list = FirebaseRemoteConfig.getInstance().getString("top_list");
@@ -167,9 +166,6 @@ public class RemoteConfigTask
             PrefStore.getInstance().putString("TOP_WALLPAPER", top_wallpaper);
             AppSettings.getInstance().applySettingChange(AppSettings.SettingKey.TOP_WALLPAPER);
         }
-
-        // The result is read and then discarded.
-        FirebaseRemoteConfig.getInstance().getString("lasted_version");
 
         final String max_interstitial = FirebaseRemoteConfig.getInstance().getString("max_interstitial");
         if(!max_interstitial.equalsIgnoreCase(""))
@@ -197,8 +193,8 @@ public class RemoteConfigTask
         {
             try
             {
-                final int max_int = Integer.parseInt(min_ram);
-                PrefStore.getInstance().putInt("MIN_RAM", max_int);
+                final int min_ram_value = Integer.parseInt(min_ram);
+                PrefStore.getInstance().putInt("MIN_RAM", min_ram_value);
             }
             catch(NumberFormatException e)
             {
@@ -230,9 +226,8 @@ public class RemoteConfigTask
         // Reads back the flag stored above; false by default hides the ad container.
         if(!PrefStore.getInstance().getBoolean("IS_SHOW_BANNER", false))
         {
-            FrameLayout adContainer = activity.adContainer;
-            if (adContainer != null)
-                adContainer.setVisibility(View.GONE);
+            if (activity.adContainer != null)
+                activity.adContainer.setVisibility(View.GONE);
         }
     }
 
@@ -254,8 +249,7 @@ public class RemoteConfigTask
         }
         // Subscribe to the messaging topic
         messaging.topicsSubscriberTask.onSuccessTask(new SubscribeToTopicContinuation("news_topic"));
-        FirebaseRemoteConfig firebaseremoteconfig = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Fetch interval in seconds. The check below rejects negative values with
         // IllegalArgumentException.
@@ -268,10 +262,10 @@ public class RemoteConfigTask
         settingsBuilder.minimumFetchInterval = cacheExpiration;
         // The settings are built from the builder, which now holds the 600-second interval.
         final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        MergedStaticHelpers.call(config.executor, new SetConfigSettingsCallable(config, configSettings));
+        MergedStaticHelpers.call(remoteConfig.executor, new SetConfigSettingsCallable(remoteConfig, configSettings));
 
         // Read the in-app defaults from the XML resource
-        final Context context = firebaseremoteconfig.context;
+        final Context context = remoteConfig.context;
         // Keys and values are read from remote_config_defaults. Entries missing either part are
         // skipped with a warning.
         final HashMap<String, String> defaults = new HashMap<>();
@@ -357,11 +351,10 @@ public class RemoteConfigTask
         catch(JSONException e)
         {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            MergedStaticHelpers.forResult(null);
         }
         if(defaultConfigs != null)
         {
-            firebaseremoteconfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DefaultsStoredContinuation.INSTANCE);
+            remoteConfig.defaultConfigsCache.put(defaultConfigs).onSuccessTask(DefaultsStoredContinuation.INSTANCE);
         }
 
         // Without a network, no fetch is made and applyRemoteConfig never runs, so the stored
@@ -369,13 +362,13 @@ public class RemoteConfigTask
         if(AppUtils.isNetworkAvailable(contextRef.get()))
         {
             // Fetch and activate the remote values
-            final ConfigFetchHandler fetchHandler = firebaseremoteconfig.fetchHandler;
+            final ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
             final long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Developer mode forces a zero interval, which means every call fetches.
             final long fetchInterval = !fetchHandler.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
             final Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, cachedTask -> ConfigFetchHandler.fetchIfCacheExpiredAndNotThrottled(fetchHandler, fetchInterval, cachedTask))
                     .onSuccessTask(FetchDoneContinuation.INSTANCE)
-                    .onSuccessTask(firebaseremoteconfig.executor, new ActivateContinuation(firebaseremoteconfig));
+                    .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
             // The context must be an Activity here, or this cast throws ClassCastException.
             final Activity activity = (Activity) contextRef.get();
             final OnCompleteListener completeListener = task ->
@@ -477,7 +470,7 @@ public class RemoteConfigTask
     }
 
     @Override
-    protected void onPostExecute(final Void aVoid)
+    protected void onPostExecute(final Void result)
     {
     }
 }

@@ -36,7 +36,7 @@ public class AppUtils {
     public static boolean adsEnabled;
     public static boolean consentShown;
     public static boolean updating;
-    public static boolean initialized;
+    public static boolean optimizeAds;
     public static boolean personalizedAds;
     public static ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
     private static ConsentForm consentForm;
@@ -51,7 +51,7 @@ public class AppUtils {
     public static String libFileName = "data2";
 
     public static int pictureCount;
-    public static int maxPromoCount;
+    public static int nativeAdsIndex;
     public static int maxImageCount;
 
     public static int[] tabViewIds = {R.id.tab_sensor, R.id.tab_home, R.id.tab_auto};

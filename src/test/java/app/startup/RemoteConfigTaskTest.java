@@ -44,8 +44,8 @@ public class RemoteConfigTaskTest {
         FirebaseRemoteConfig.backend.clear();
         PrefStore._instance = null;
         AppSettings.instance = null;
-        AppUtils.pictureCount = AppUtils.maxPromoCount = 0;
-        AppUtils.adsEnabled = AppUtils.updating = AppUtils.initialized = false;
+        AppUtils.pictureCount = AppUtils.nativeAdsIndex = 0;
+        AppUtils.adsEnabled = AppUtils.updating = AppUtils.optimizeAds = false;
         ThemeDefaults.useGalaxy = ThemeDefaults.useCloud = ThemeDefaults.useBolide = ThemeDefaults.useFirework = false;
         ThemeDefaults.particleDefault = ThemeDefaults.butterfliesDefault = false;
         ThemeDefaults.waterEnabled = ThemeDefaults.waterEffectEnabled = ThemeDefaults.waterTouchEnabled = false;
@@ -92,7 +92,7 @@ public class RemoteConfigTaskTest {
         // Defaults from remote_config_defaults.xml where the backend is silent.
         assertTrue(prefs.getBoolean("pref_key_particle", false));
         assertEquals(";", prefs.getString("TOP_LIST", ""));
-        assertEquals(1000, AppUtils.maxPromoCount);
+        assertEquals(1000, AppUtils.nativeAdsIndex);
 
         // The pack lands in the pictures folder, the entry leaving it is skipped, and the limit is
         // the file count plus 5; the promo pack that follows does not change it.

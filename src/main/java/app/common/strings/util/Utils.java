@@ -42,12 +42,12 @@ public class Utils {
   }
 
   /**
-   * Multiplies by currentRangeStart, then divides by scale with integer division, e.g. (7*3)/4+1 =
-   * 6. The product can overflow int before dividing, and a zero scale throws ArithmeticException.
+   * Multiplies by multiplier, then divides by divisor with integer division, e.g. (7*3)/4+1 =
+   * 6. The product can overflow int before dividing, and a zero divisor throws ArithmeticException.
    */
   public static int scaleIntOffset(
-      int value, int currentRangeStart, int scale, int newRangeStart) {
-    return (value * currentRangeStart) / scale + newRangeStart;
+      int value, int multiplier, int divisor, int offset) {
+    return (value * multiplier) / divisor + offset;
   }
   public static String appendView(RecyclerView view, StringBuilder builder) 
   {

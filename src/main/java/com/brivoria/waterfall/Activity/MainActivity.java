@@ -319,9 +319,9 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     public void onTabSelected(int tabIndex) {
         updateTabUi(tabIndex);
         selectedTab = tabIndex;
-        // The interstitial may show only on tabs 0 and 2, and only while AppUtils.initialized is
+        // The interstitial may show only on tabs 0 and 2, and only while AppUtils.optimizeAds is
         // false.
-        if (!AppUtils.initialized && (tabIndex == 2 || tabIndex == 0)) {
+        if (!AppUtils.optimizeAds && (tabIndex == 2 || tabIndex == 0)) {
             adController.showAdIfAllowed();
         }
 
