@@ -55,7 +55,7 @@ public class AppStartTest {
         AppUtils.consentShown = AppUtils.personalizedAds = false;
         AppUtils.consentStatus = ConsentStatus.UNKNOWN;
         AppUtils.pictureCount = 0;
-        AdController.closeCount = 0;
+        AdController.shownCount = 0;
         PrefStore._instance = null;
         AppSettings.instance = null;
     }
@@ -161,10 +161,10 @@ public class AppStartTest {
         assertTabs(main, 1);
 
         // The interstitial reports its openings to the proxy attached when it was made.
-        main.interstitialAd.interstitial.listener.onAdOpened();
-        assertEquals(1, AdController.closeCount);
+        main.adController.interstitial.listener.onAdOpened();
+        assertEquals(1, AdController.shownCount);
         controller.destroy();
-        assertEquals(0, AdController.closeCount);
+        assertEquals(0, AdController.shownCount);
     }
 
     private static void assertTabs(MainActivity main, int tab) {
