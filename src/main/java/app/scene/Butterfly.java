@@ -28,12 +28,12 @@ public class Butterfly {
 		this.scale = scale;
 		this.particles = new ParticleEffect();
 		this.fx = new SpriteBatch();
-		this.particles.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/but_particle.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
+		this.particles.load(Gdx.files.internal("effect/but_particle.pe"), Gdx.files.internal("effect"));
 		if(side == ButterflySide.left){
-			this.butterflyTex = new Texture(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/butterfly_left.png"),null,false);
+			this.butterflyTex = new Texture(Gdx.files.internal("effect/butterfly_left.png"),null,false);
 		}
 		else{
-			this.butterflyTex = new Texture(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/butterfly_right.png"),null,false);
+			this.butterflyTex = new Texture(Gdx.files.internal("effect/butterfly_right.png"),null,false);
 		}
 		// The sheet holds 18 frames side by side, so a 1800 pixel wide sheet gives frames 100
 		// pixels wide.

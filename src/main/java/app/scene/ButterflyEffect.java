@@ -1,7 +1,6 @@
 package app.scene;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -25,9 +24,9 @@ public class ButterflyEffect {
 	public ButterflyEffect(String name){    
 		
 		// The vertical range is 60% to 90% of the value read from c.
-		this.minY = (int)(((AndroidGraphics)Gdx.graphics).height * 0.6);
-		this.maxY = (int)(((AndroidGraphics)Gdx.graphics).height * 0.9);
-		this.maxX = ((AndroidGraphics)Gdx.graphics).width - 100;
+		this.minY = (int)(Gdx.graphics.height * 0.6);
+		this.maxY = (int)(Gdx.graphics.height * 0.9);
+		this.maxX = Gdx.graphics.width - 100;
 		
 		
 		//Init all the effect!
@@ -35,9 +34,9 @@ public class ButterflyEffect {
 		this.noEffect = new ParticleEffect();
 		this.tailEffect = new ParticleEffect();
 		this.layer = new SpriteBatch();
-		this.bodyEffect.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/"+name+".pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
-		this.noEffect.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/no.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
-		this.tailEffect.load(((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect/tia_lua.pe"), ((com.badlogic.gdx.backends.android.AndroidFiles) Gdx.files).internal("effect"));
+		this.bodyEffect.load(Gdx.files.internal("effect/"+name+".pe"), Gdx.files.internal("effect"));
+		this.noEffect.load(Gdx.files.internal("effect/no.pe"), Gdx.files.internal("effect"));
+		this.tailEffect.load(Gdx.files.internal("effect/tia_lua.pe"), Gdx.files.internal("effect"));
 		//Then, turn them on
 		this.noEffect.start();
 		this.bodyEffect.start();

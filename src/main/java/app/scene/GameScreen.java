@@ -11,10 +11,8 @@ import app.theme.ThemeManager;
 import app.theme.ThemeManager.Applicable;
 import com.badlogic.gdx.math.Matrix4;
 import com.brivoria.natives.MainMethods;
-import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -74,7 +72,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         // Effect scale is relative to a 480-unit-wide reference screen: on a 1080-wide screen the
         // factor is 2.25, on a 480-wide screen it is 1.
-        float scaleRatio = ((AndroidGraphics) Gdx.graphics).width / 480.0f;
+        float scaleRatio = Gdx.graphics.width / 480.0f;
 
         effectBatch = new SpriteBatch();
 
@@ -107,9 +105,9 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
                 fireworks[i] = new ButterflyEffect("phao_hoa_" + i);
                 // Firework parts scale against an 800-unit reference width, unlike most effects
                 // which use the 480-based ratio.
-                fireworks[i].bodyEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
-                fireworks[i].noEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
-                fireworks[i].tailEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
+                fireworks[i].bodyEffect.scaleEffect(Gdx.graphics.width / 800f);
+                fireworks[i].noEffect.scaleEffect(Gdx.graphics.width / 800f);
+                fireworks[i].tailEffect.scaleEffect(Gdx.graphics.width / 800f);
 
             }
         }
@@ -119,58 +117,58 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         {
             // The light effect is created a few lines above under the same flag, so this call
             // cannot reach a null field.
-            lightEffect.load(((AndroidFiles) Gdx.files).internal("effect/light.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
-            lightEffect.scaleEffect(((AndroidGraphics) Gdx.graphics).width / 800f);
-            lightEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height);
+            lightEffect.load(Gdx.files.internal("effect/light.pe"), Gdx.files.internal("effect"));
+            lightEffect.scaleEffect(Gdx.graphics.width / 800f);
+            lightEffect.setPosition(Gdx.graphics.width / 2f, Gdx.graphics.height);
 
-            cloudEffect.load(((AndroidFiles) Gdx.files).internal("effect/clouse.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+            cloudEffect.load(Gdx.files.internal("effect/clouse.pe"), Gdx.files.internal("effect"));
             cloudEffect.scaleEffect(scaleRatio);
-            cloudEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height * 3 / 4f);
+            cloudEffect.setPosition(Gdx.graphics.width / 2f, Gdx.graphics.height * 3 / 4f);
             cloudEffect.start();
         }
 
         if (AppUtils.updating)
-            dropEffect.load(((AndroidFiles) Gdx.files).internal("effect/dropWidthSnowParticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+            dropEffect.load(Gdx.files.internal("effect/dropWidthSnowParticle.pe"), Gdx.files.internal("effect"));
         else
-            dropEffect.load(((AndroidFiles) Gdx.files).internal("effect/dropParticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+            dropEffect.load(Gdx.files.internal("effect/dropParticle.pe"), Gdx.files.internal("effect"));
         dropEffect.scaleEffect(scaleRatio);
-        dropEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height);
+        dropEffect.setPosition(Gdx.graphics.width / 2f, Gdx.graphics.height);
         dropEffect.start();
 
 
-        starTouchEffect.load(((AndroidFiles) Gdx.files).internal("effect/touchStarParticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        starTouchEffect.load(Gdx.files.internal("effect/touchStarParticle.pe"), Gdx.files.internal("effect"));
         starTouchEffect.scaleEffect(scaleRatio);
 
-        snowTouchEffect.load(((AndroidFiles) Gdx.files).internal("effect/touchSnowparticle.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        snowTouchEffect.load(Gdx.files.internal("effect/touchSnowparticle.pe"), Gdx.files.internal("effect"));
         snowTouchEffect.scaleEffect(scaleRatio);
         snowTouchEffect.allowCompletion();
         starTouchEffect.allowCompletion();
 
-        galaxyEffect.load(((AndroidFiles) Gdx.files).internal("effect/galaxy.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        galaxyEffect.load(Gdx.files.internal("effect/galaxy.pe"), Gdx.files.internal("effect"));
         galaxyEffect.scaleEffect(scaleRatio);
 
-        galaxy2Effect.load(((AndroidFiles) Gdx.files).internal("effect/galaxy2.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        galaxy2Effect.load(Gdx.files.internal("effect/galaxy2.pe"), Gdx.files.internal("effect"));
         galaxy2Effect.scaleEffect(scaleRatio);
 
-        fireflyEffect.load(((AndroidFiles) Gdx.files).internal("effect/fireflies.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        fireflyEffect.load(Gdx.files.internal("effect/fireflies.pe"), Gdx.files.internal("effect"));
         fireflyEffect.scaleEffect(scaleRatio);
 
-        starBurstEffect.load(((AndroidFiles) Gdx.files).internal("effect/saobang.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        starBurstEffect.load(Gdx.files.internal("effect/saobang.pe"), Gdx.files.internal("effect"));
         starBurstEffect.scaleEffect(scaleRatio);
 
-        starRotateEffect.load(((AndroidFiles) Gdx.files).internal("effect/saorotate.pe"), ((AndroidFiles) Gdx.files).internal("effect"));
+        starRotateEffect.load(Gdx.files.internal("effect/saorotate.pe"), Gdx.files.internal("effect"));
         starRotateEffect.scaleEffect(scaleRatio);
 
         // spawn area of the rotating stars covers the whole screen
-        starRotateEffect.emitters.first().spawnWidthValue.highMax = ((AndroidGraphics) Gdx.graphics).width;
-        starRotateEffect.emitters.first().spawnWidthValue.highMin = ((AndroidGraphics) Gdx.graphics).width;
-        starRotateEffect.emitters.first().spawnHeightValue.highMax = ((AndroidGraphics) Gdx.graphics).height;
-        starRotateEffect.emitters.first().spawnHeightValue.highMin = ((AndroidGraphics) Gdx.graphics).height;
+        starRotateEffect.emitters.first().spawnWidthValue.highMax = Gdx.graphics.width;
+        starRotateEffect.emitters.first().spawnWidthValue.highMin = Gdx.graphics.width;
+        starRotateEffect.emitters.first().spawnHeightValue.highMax = Gdx.graphics.height;
+        starRotateEffect.emitters.first().spawnHeightValue.highMin = Gdx.graphics.height;
 
-        galaxyEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 4f, ((AndroidGraphics) Gdx.graphics).height / 4f);
-        galaxy2Effect.setPosition(((AndroidGraphics) Gdx.graphics).width * 3 / 4f, ((AndroidGraphics) Gdx.graphics).height * 3 / 4f);
-        starBurstEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height);
-        starRotateEffect.setPosition(((AndroidGraphics) Gdx.graphics).width / 2f, ((AndroidGraphics) Gdx.graphics).height / 2f);
+        galaxyEffect.setPosition(Gdx.graphics.width / 4f, Gdx.graphics.height / 4f);
+        galaxy2Effect.setPosition(Gdx.graphics.width * 3 / 4f, Gdx.graphics.height * 3 / 4f);
+        starBurstEffect.setPosition(Gdx.graphics.width / 2f, Gdx.graphics.height);
+        starRotateEffect.setPosition(Gdx.graphics.width / 2f, Gdx.graphics.height / 2f);
         // dropEffect is started a second time here, after it was already started right after its
         // setup.
         dropEffect.start();
@@ -189,10 +187,10 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         lastRoll = Float.MAX_VALUE;
         tempVector = new Vector3();
 
-        touchManager = new TouchBridge(((AndroidGraphics) Gdx.graphics).width, ((AndroidGraphics) Gdx.graphics).height);
+        touchManager = new TouchBridge(Gdx.graphics.width, Gdx.graphics.height);
         MainMethods.BridgeTouchManagerSetViewMode(true);
 
-        AndroidInput input = (AndroidInput) Gdx.input;
+        AndroidInput input = Gdx.input;
         // Registration happens under the input object's lock, so the input thread never sees a
         // half-set handler.
         synchronized (input)
@@ -211,8 +209,8 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         doubleTapFlag = false;
         lastTouch = new Vector2();
 
-        float width = ((AndroidGraphics) Gdx.graphics).width;
-        float height = ((AndroidGraphics) Gdx.graphics).height;
+        float width = Gdx.graphics.width;
+        float height = Gdx.graphics.height;
         float aspectRatio = width / height;
 
         lightDirection = new Vector3(1, 1, 0);
@@ -328,8 +326,8 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         // Pointer state is re-read here and again in touchUp; touchDragged relies on the values
         // cached by these two calls.
-        this.firstTouchDown = ((AndroidInput) Gdx.input).isTouched(0);
-        this.secondTouchDown = ((AndroidInput) Gdx.input).isTouched(1);
+        this.firstTouchDown = Gdx.input.isTouched(0);
+        this.secondTouchDown = Gdx.input.isTouched(1);
         if (AppSettings.getInstance().waterInTouch)
         {
             this.inputHandler.reset();
@@ -378,12 +376,12 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
                 this.starTouchEffect.reset();
                 // Input y grows downward while effect coordinates grow upward, so y is flipped
                 // against screen height.
-                this.starTouchEffect.setPosition(x, ((AndroidGraphics) Gdx.graphics).height - y);
+                this.starTouchEffect.setPosition(x, Gdx.graphics.height - y);
             }
             else
             {
                 this.snowTouchEffect.reset();
-                this.snowTouchEffect.setPosition(x, ((AndroidGraphics) Gdx.graphics).height - y);
+                this.snowTouchEffect.setPosition(x, Gdx.graphics.height - y);
             }
         }
 
@@ -393,7 +391,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
             this.snowTouchEffect.reset();
             // Second pointer position is read from the input object directly, because x and y
             // passed in belong only to the pointer that triggered this event.
-            this.snowTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(1), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(1));
+            this.snowTouchEffect.setPosition(Gdx.input.getX(1), Gdx.graphics.height - Gdx.input.getY(1));
         }
 
         return true;
@@ -411,20 +409,20 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         // Pointer is used as an index into the per-pointer arrays, so it must stay within their
         // length.
-        this.touchManager.onTouchMove(x, y, ((AndroidInput) Gdx.input).deltaX[pointer], ((AndroidInput) Gdx.input).deltaY[pointer], pointer);
+        this.touchManager.onTouchMove(x, y, Gdx.input.deltaX[pointer], Gdx.input.deltaY[pointer], pointer);
 
 
         if (firstTouchDown)
         {
             if (!AppSettings.getInstance().getTouchEffect().equalsIgnoreCase("star"))
             {
-                this.snowTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(0), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(0));
+                this.snowTouchEffect.setPosition(Gdx.input.getX(0), Gdx.graphics.height - Gdx.input.getY(0));
             }
 
-            this.starTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(0), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(0));
+            this.starTouchEffect.setPosition(Gdx.input.getX(0), Gdx.graphics.height - Gdx.input.getY(0));
             if (AppSettings.getInstance().multiTouch && secondTouchDown)
             {
-                this.snowTouchEffect.setPosition(((AndroidInput) Gdx.input).getX(1), ((AndroidGraphics) Gdx.graphics).height - ((AndroidInput) Gdx.input).getY(1));
+                this.snowTouchEffect.setPosition(Gdx.input.getX(1), Gdx.graphics.height - Gdx.input.getY(1));
             }
         }
 
@@ -455,8 +453,8 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         this.lastTouch.x = x;
         this.lastTouch.y = y;
-        this.firstTouchDown = ((AndroidInput) Gdx.input).isTouched(0);
-        this.secondTouchDown = ((AndroidInput) Gdx.input).isTouched(1);
+        this.firstTouchDown = Gdx.input.isTouched(0);
+        this.secondTouchDown = Gdx.input.isTouched(1);
 
         // Both effects are created unconditionally in the constructor, so these checks only matter
         // if the fields are later cleared.

@@ -1,7 +1,6 @@
 package app.scene;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 import app.gl.GlCapabilities;
@@ -31,8 +30,8 @@ public class RenderTarget {
 		// Binding happens only after a subclass has made the buffer and set active.
 		if (this.active) {
 			// 36160 = GL_FRAMEBUFFER
-			((AndroidGL20) Gdx.gl20).glBindFramebuffer(36160, fbo.framebufferHandle);
-			((AndroidGL20) Gdx.gl20).glViewport(0, 0, fbo.colorTexture.getWidth(), fbo.colorTexture.getHeight());
+			Gdx.gl20.glBindFramebuffer(36160, fbo.framebufferHandle);
+			Gdx.gl20.glViewport(0, 0, fbo.colorTexture.getWidth(), fbo.colorTexture.getHeight());
 		}
 	}
 }

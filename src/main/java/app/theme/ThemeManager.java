@@ -7,7 +7,6 @@ import app.util.AppUtils;
 import app.bridge.TextureBridge;
 import app.settings.AppSettings;
 
-import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 
@@ -123,7 +122,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 				t = new com.badlogic.gdx.files.FileHandle(spec.path);
 				break;
 			default:
-				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(((AndroidFiles) Gdx.files).assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
+				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(Gdx.files.assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
 		}
 		return t;
 	}

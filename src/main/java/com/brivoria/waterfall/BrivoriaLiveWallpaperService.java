@@ -28,11 +28,9 @@ import app.theme.ThemeManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.GLTexture;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -171,9 +169,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
             }
             this.nativeBridge = GlBridge.instance;
             this.resourceManager = ThemeManager.getInstance();
-            com.badlogic.gdx.Graphics graphics = Gdx.graphics;
-            this.width = ((AndroidGraphics) graphics).width;
-            this.height = ((AndroidGraphics) graphics).height;
+            this.width = Gdx.graphics.width;
+            this.height = Gdx.graphics.height;
             this.scene = new GameScreen();
             this.initialized = true;
         }
@@ -203,8 +200,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 if (texture == null) {
                     throw null;
                 } else {
-                    ((AndroidGL20) Gdx.gl).glActiveTexture(33984);
-                    ((AndroidGL20) Gdx.gl).glBindTexture(texture.glTarget, texture.glHandle);
+                    Gdx.gl.glActiveTexture(33984);
+                    Gdx.gl.glBindTexture(texture.glTarget, texture.glHandle);
                     if (environmentController.nativeBridge == null) {
                         throw null;
                     } else {
@@ -213,12 +210,12 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                         // Delta is read once and passed to the native managers, the ripple timer
                         // and the galaxy and firefly effects. The other effects read the backend
                         // value again when they draw.
-                        float delta = ((AndroidGraphics) Gdx.graphics).getDeltaTime();
+                        float delta = Gdx.graphics.getDeltaTime();
                         if (gameScreen == null) {
                             throw null;
                         }
                         AppSettings settings = AppSettings.getInstance();
-                        AndroidInput sensorInput = (AndroidInput) Gdx.input;
+                        AndroidInput sensorInput = Gdx.input;
                         float fx = sensorInput.accelerometerValues[0];
                         float fy = sensorInput.accelerometerValues[1];
                         float fz = sensorInput.accelerometerValues[2];
@@ -233,7 +230,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             // below the 2.3 threshold.
                             if (settings.shakeCount > 0) {
                                 double sqrt = Math.sqrt(0.010398211f * ((fy * fy) + (fx * fx)));
-                                ((AndroidInput) Gdx.input).getRoll();
+                                Gdx.input.getRoll();
                                 if (sqrt > 2.3) {
                                     // Without ads, each shake uses up one of the remaining shake
                                     // count and the new value is saved. At zero the shake
@@ -270,7 +267,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                 }
                             }
                             if (settings.accelerate) {
-                                float roll = ((AndroidInput) Gdx.input).getRoll();
+                                float roll = Gdx.input.getRoll();
                                 // The rotation is only rebuilt when the roll has changed, so a
                                 // steady device costs nothing here. Even so, each change
                                 // multiplies a rotation by the new roll onto the transform, which
@@ -364,7 +361,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
                                 // In landscape, device X and Y are swapped with a sign flip (-fy,
                                 // fx) so that gravity stays screen-relative.
-                                if (((AndroidInput) Gdx.input).nativeOrientation == com.badlogic.gdx.Input.Orientation.Portrait) {
+                                if (Gdx.input.nativeOrientation == com.badlogic.gdx.Input.Orientation.Portrait) {
                                     gameScreen.tempVector.set(fx, fy, fz);
                                 } else {
                                     gameScreen.tempVector.set(-fy, fx, fz);
@@ -410,7 +407,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                         // The native touch step gets the frame's delta and gravity before anything
                         // is drawn.
                         MainMethods.BridgeTouchManagerBefore(delta, gravity.x, gravity.y, gravity.z);
-                        ((AndroidGL20) ((AndroidGraphics) Gdx.graphics).gl20).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+                        Gdx.graphics.gl20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 
                         // Rain check
                         Timestamped timestamped = gameScreen.menuLayer;
@@ -460,9 +457,9 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             TextureSprite textureSprite = gameScreen.stageView;
                             textureSprite.prepare();
                             AppSettings.getInstance();
-                            GL20 gl = ((AndroidGraphics) Gdx.graphics).gl20;
+                            AndroidGL20 gl = Gdx.graphics.gl20;
                             textureSprite.prepare();
-                            ((AndroidGL20) gl).glClear(16640);
+                            gl.glClear(16640);
 
                             // Cycle bg
                             WallpaperCycler cycler = textureSprite.owner.soundManager;
@@ -488,9 +485,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                     if (textureSprite.fbo == null) {
                                         throw null;
                                     }
-                                    ((AndroidGL20) Gdx.gl20).glBindFramebuffer(36160, FrameBuffer.defaultFramebufferHandle);
-                                    AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
-                                    ((AndroidGL20) Gdx.gl20).glViewport(0, 0, graphics.width, graphics.height);
+                                    Gdx.gl20.glBindFramebuffer(36160, FrameBuffer.defaultFramebufferHandle);
+                                    Gdx.gl20.glViewport(0, 0, Gdx.graphics.width, Gdx.graphics.height);
                                 }
 
                                 // Color manager render
@@ -552,12 +548,12 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                 AppSettings.getInstance().getTouchEffect();
                                                 String touchEffect = AppSettings.getInstance().getTouchEffect();
                                                 if (touchEffect.equalsIgnoreCase("star")) {
-                                                    gameScreen.starTouchEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    gameScreen.starTouchEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                     if (gameScreen.starTouchEffect.isComplete()) {
                                                         gameScreen.starTouchEffect.allowCompletion();
                                                     }
                                                 } else {
-                                                    gameScreen.snowTouchEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    gameScreen.snowTouchEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                     if (gameScreen.snowTouchEffect.isComplete()) {
                                                         gameScreen.snowTouchEffect.allowCompletion();
                                                     }
@@ -566,7 +562,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
                                             // Multi touch
                                             if (AppSettings.getInstance().multiTouch && gameScreen.doubleTapFlag) {
-                                                gameScreen.snowTouchEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                gameScreen.snowTouchEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                 if (gameScreen.snowTouchEffect.isComplete()) {
                                                     gameScreen.snowTouchEffect.allowCompletion();
                                                 }
@@ -575,14 +571,14 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                             // Particle effects
                                             if (AppSettings.getInstance().particle) {
                                                 if (!AppUtils.consentShown) {
-                                                    gameScreen.dropEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    gameScreen.dropEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                 }
                                             }
                                             if (AppSettings.getInstance().bolide) {
-                                                gameScreen.galaxyEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                gameScreen.galaxyEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                             }
                                             if (AppSettings.getInstance().light) {
-                                                gameScreen.lightEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                gameScreen.lightEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                             }
                                             if (AppSettings.getInstance().galaxy) {
                                                 gameScreen.galaxy2Effect.draw(gameScreen.effectBatch, delta);
@@ -590,7 +586,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                             }
                                             if (AppSettings.getInstance().cloud) {
                                                 if (!AppUtils.consentShown) {
-                                                    gameScreen.cloudEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                    gameScreen.cloudEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                     if (gameScreen.cloudEffect.isComplete()) {
                                                         gameScreen.cloudEffect.reset();
                                                     }
@@ -603,14 +599,14 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                             }
 
                                             if (AppSettings.getInstance().star) {
-                                                gameScreen.starRotateEffect.draw(gameScreen.effectBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                gameScreen.starRotateEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                             }
                                             gameScreen.effectBatch.end();
 
 
                                             if (AppSettings.getInstance().showObject) {
                                                 gameScreen.overlayBatch.begin();
-                                                gameScreen.starBurstEffect.draw(gameScreen.overlayBatch, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                gameScreen.starBurstEffect.draw(gameScreen.overlayBatch, Gdx.graphics.getDeltaTime());
                                                 if (gameScreen.starBurstEffect.isComplete()) {
                                                     gameScreen.starBurstEffect.reset();
                                                 }
@@ -625,7 +621,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                     // clock.
                                                     for (Butterfly butterflyEffect : gameScreen.launchers) {
                                                         butterflyEffect.fx.begin();
-                                                        float stateTime = ((AndroidGraphics) Gdx.graphics).getDeltaTime() + butterflyEffect.phase;
+                                                        float stateTime = Gdx.graphics.getDeltaTime() + butterflyEffect.phase;
                                                         butterflyEffect.phase = stateTime;
 
                                                         // Pick the looping key frame for the current state time
@@ -701,28 +697,28 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                         // Sprite size is scaled against a 480-pixel
                                                         // reference width. A screen 1080 wide gives a scale
                                                         // of 2.25.
-                                                        float scale = ((AndroidGraphics) Gdx.graphics).width / 480.0f;
+                                                        float scale = Gdx.graphics.width / 480.0f;
                                                         // Each frame the butterfly moves one pixel
                                                         // horizontally and one down, wrapping at the screen
                                                         // edges.
                                                         if (butterflyEffect.side == ButterflySide.right) {
                                                             butterflyEffect.fx.draw(frame, butterflyEffect.x++, butterflyEffect.y++, frame.regionWidth * scale, frame.regionHeight * scale);
-                                                            if (butterflyEffect.x > ((AndroidGraphics) Gdx.graphics).width) {
+                                                            if (butterflyEffect.x > Gdx.graphics.width) {
                                                                 butterflyEffect.x = 0;
                                                             }
                                                         } else {
                                                             butterflyEffect.fx.draw(frame, butterflyEffect.x--, butterflyEffect.y++, frame.regionWidth * scale, frame.regionHeight * scale);
                                                             if (butterflyEffect.x <= 0) {
-                                                                butterflyEffect.x = ((AndroidGraphics) Gdx.graphics).width;
+                                                                butterflyEffect.x = Gdx.graphics.width;
                                                             }
                                                         }
-                                                        if (butterflyEffect.y >= ((AndroidGraphics) Gdx.graphics).height) {
+                                                        if (butterflyEffect.y >= Gdx.graphics.height) {
                                                             butterflyEffect.y = 0;
                                                         }
                                                         // Particles trail from a point offset by 50 pixels
                                                         // on both axes from the butterfly.
                                                         butterflyEffect.particles.setPosition(butterflyEffect.x + 50, butterflyEffect.y + 50);
-                                                        butterflyEffect.particles.draw(butterflyEffect.fx, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                        butterflyEffect.particles.draw(butterflyEffect.fx, Gdx.graphics.getDeltaTime());
                                                         if (butterflyEffect.particles.isComplete()) {
                                                             butterflyEffect.particles.reset();
                                                         }
@@ -743,14 +739,14 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                         firework.layer.begin();
                                                         if (!firework.visible) {
                                                             float tailX = firework.tailEffect.emitters.first().x;
-                                                            firework.tailEffect.draw(firework.layer, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                            firework.tailEffect.draw(firework.layer, Gdx.graphics.getDeltaTime());
                                                             // The enabled flag is shared across all fireworks.
                                                             // While any tail is in flight it blocks relaunches.
                                                             ButterflyEffect.enabled = false;
                                                         }
                                                         if (firework.tailEffect.isComplete()) {
-                                                            firework.noEffect.draw(firework.layer, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
-                                                            firework.bodyEffect.draw(firework.layer, ((AndroidGraphics) Gdx.graphics).getDeltaTime());
+                                                            firework.noEffect.draw(firework.layer, Gdx.graphics.getDeltaTime());
+                                                            firework.bodyEffect.draw(firework.layer, Gdx.graphics.getDeltaTime());
                                                             if (firework.bodyEffect.isComplete()) {
 
                                                                 firework.noEffect.reset();
@@ -802,7 +798,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
     public void onDestroy() {
         super.onDestroy();
         if (engine != null) {
-            ((LiveWallpaperEngine) engine).dispose();
+            engine.dispose();
         }
     }
 }

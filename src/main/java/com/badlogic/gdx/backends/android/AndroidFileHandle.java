@@ -45,10 +45,8 @@ public class AndroidFileHandle extends FileHandle
 
 		if (this.type == FileType.Local)
 		{
-			// Local files resolve under AndroidFiles.rootPath; this cast requires Gdx files (Gdx.files)
-			// to be an AndroidFiles.
-			final AndroidFiles files = (AndroidFiles)Gdx.files;
-			return new File(files.rootPath, this.file.getPath());
+			// Local files resolve under AndroidFiles.rootPath (Gdx.files).
+			return new File(Gdx.files.rootPath, this.file.getPath());
 		}
 
 		return super.file();
