@@ -12,22 +12,22 @@ public class Butterfly {
 
 	public ButterflySide side = ButterflySide.right;
 	public ParticleEffect particles = null;
-	public SpriteBatch fx;
+	public SpriteBatch batch;
 	public Texture butterflyTex;
 	public Animation animation;
-	public float phase;
-	public float scale;
+	public float stateTime;
+	public float frameDuration;
 	public int x = 0;
 	public int y = 0;
 	public int rangeMin, rangeMax;
 
 
-	public Butterfly(GameScreen owner, ButterflySide side, float scale){
+	public Butterfly(GameScreen owner, ButterflySide side, float frameDuration){
 
 		this.side = side;
-		this.scale = scale;
+		this.frameDuration = frameDuration;
 		this.particles = new ParticleEffect();
-		this.fx = new SpriteBatch();
+		this.batch = new SpriteBatch();
 		this.particles.load(Gdx.files.internal("effect/but_particle.pe"), Gdx.files.internal("effect"));
 		if(side == ButterflySide.left){
 			this.butterflyTex = new Texture(Gdx.files.internal("effect/butterfly_left.png"),null,false);
@@ -64,8 +64,8 @@ public class Butterfly {
 				runningFrames1D[index++] = tmp[i][j];
 			}
 		}
-		// scale is passed as the first animation argument.
-		this.animation = new Animation(this.scale,runningFrames1D);
-		this.phase = 0f;
+		// frameDuration is passed as the first animation argument.
+		this.animation = new Animation(this.frameDuration,runningFrames1D);
+		this.stateTime = 0f;
 	}
 }

@@ -8,14 +8,14 @@ import com.badlogic.gdx.math.Vector2;
 
 public class ButterflyEffect {
 	
-	public boolean visible;
-	public boolean paused;
+	public boolean exploded;
+	public boolean finished;
 	
-	public static boolean enabled = true;
+	public static boolean launchAllowed = true;
 	public ParticleEffect bodyEffect = null;
-	public ParticleEffect noEffect;
+	public ParticleEffect explosionEffect;
 	public ParticleEffect tailEffect;
-	public SpriteBatch layer;
+	public SpriteBatch batch;
 	public int minY;
 	public int maxY;
 	public int maxX;
@@ -23,7 +23,7 @@ public class ButterflyEffect {
 	
 	public ButterflyEffect(String name){    
 		
-		// The vertical range is 60% to 90% of the value read from c.
+		// The vertical range is 60% to 90% of the screen height.
 		this.minY = (int)(Gdx.graphics.height * 0.6);
 		this.maxY = (int)(Gdx.graphics.height * 0.9);
 		this.maxX = Gdx.graphics.width - 100;
@@ -31,14 +31,14 @@ public class ButterflyEffect {
 		
 		//Init all the effect!
 		this.bodyEffect = new ParticleEffect();
-		this.noEffect = new ParticleEffect();
+		this.explosionEffect = new ParticleEffect();
 		this.tailEffect = new ParticleEffect();
-		this.layer = new SpriteBatch();
+		this.batch = new SpriteBatch();
 		this.bodyEffect.load(Gdx.files.internal("effect/"+name+".pe"), Gdx.files.internal("effect"));
-		this.noEffect.load(Gdx.files.internal("effect/no.pe"), Gdx.files.internal("effect"));
+		this.explosionEffect.load(Gdx.files.internal("effect/no.pe"), Gdx.files.internal("effect"));
 		this.tailEffect.load(Gdx.files.internal("effect/tia_lua.pe"), Gdx.files.internal("effect"));
 		//Then, turn them on
-		this.noEffect.start();
+		this.explosionEffect.start();
 		this.bodyEffect.start();
 		this.tailEffect.start();
 		
@@ -58,7 +58,7 @@ public class ButterflyEffect {
 		// between minY and maxY; with 600 and 900 it lies from about 600 up to 900.
 		this.position.y = (int)(Math.random() * ((this.minY - this.maxY) + 1)) + this.maxY;
 		this.bodyEffect.setPosition(this.position.x,this.position.y);
-		this.noEffect.setPosition(this.position.x,this.position.y);
+		this.explosionEffect.setPosition(this.position.x,this.position.y);
 		//The tail starts at the bottom edge
 		this.tailEffect.setPosition(this.position.x,0f);
 		// Assumes the tail effect has at least one emitter.

@@ -9,14 +9,14 @@ import com.badlogic.gdx.graphics.Texture;
 
 public final class EnvironmentController implements SettingListener
 {
-    public final ViewBridge nativeBridge;
+    public final ViewBridge viewBridge;
     public GameScreen scene;
     public Texture environment;
 
 
     public EnvironmentController(GameScreen scene)
     {
-        this.nativeBridge = new ViewBridge();
+        this.viewBridge = new ViewBridge();
 
         this.scene = scene;
 
@@ -40,7 +40,7 @@ public final class EnvironmentController implements SettingListener
      */
     public void applyEnvironment()
     {
-        AppSettings scene = AppSettings.getInstance();
+        AppSettings settings = AppSettings.getInstance();
 
         ThemeManager themes = ThemeManager.getInstance();
 
@@ -49,12 +49,12 @@ public final class EnvironmentController implements SettingListener
         // Mirrored repeat on both axes, so the environment texture tiles without visible seams.
         environment.setWrap(Texture.TextureWrap.MirroredRepeat, Texture.TextureWrap.MirroredRepeat);
 
-        this.nativeBridge.SetDensity(scene.fadeAmount);
-        this.nativeBridge.SetMirror(scene.mirrorAmount);
-        this.nativeBridge.SetDif(scene.sceneLights.colorTo);
-        this.nativeBridge.SetAm(scene.sceneLights.colorFrom);
-        this.nativeBridge.SetColor(scene.themeColor);
-        this.nativeBridge.SetDir(scene.sceneLights.position);
+        this.viewBridge.SetDensity(settings.fadeAmount);
+        this.viewBridge.SetMirror(settings.mirrorAmount);
+        this.viewBridge.SetDif(settings.sceneLights.colorTo);
+        this.viewBridge.SetAm(settings.sceneLights.colorFrom);
+        this.viewBridge.SetColor(settings.themeColor);
+        this.viewBridge.SetDir(settings.sceneLights.position);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class EnvironmentController implements SettingListener
         switch (key)
         {
             case SHOWMIRROR:
-                this.nativeBridge.SetMirror(AppSettings.getInstance().mirrorAmount);
+                this.viewBridge.SetMirror(AppSettings.getInstance().mirrorAmount);
                 break;
         }
     }

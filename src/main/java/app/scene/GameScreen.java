@@ -21,12 +21,12 @@ import com.badlogic.gdx.math.Vector3;
 
 public final class GameScreen implements InputProcessor, Applicable, SettingListener
 {
-    public final Timestamped menuLayer;
-    public final ControllerHolder workManager;
-    public final WaveEffect inputHandler;
-    public final WallpaperCycler soundManager;
-    public final MirrorSync ticker;
-    public final TextureSprite stageView;
+    public final Timestamped rainTimer;
+    public final ControllerHolder colorManager;
+    public final WaveEffect waveEffect;
+    public final WallpaperCycler wallpaperCycler;
+    public final MirrorSync mirrorSync;
+    public final TextureSprite textureSprite;
     public final EnvironmentController environmentController;
     public Matrix4 transform;
     public ParticleEffect snowTouchEffect = null;
@@ -39,35 +39,35 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
     public ParticleEffect cloudEffect = null;
     public ParticleEffect starBurstEffect;
     public ParticleEffect starRotateEffect;
-    public final FrameTimer resourcePool;
+    public final FrameTimer frameTimer;
     public float lastRoll;
-    public final Vector3 tempVector;
+    public final Vector3 gravity;
     public Vector2 lastTouch;
     public TouchBridge touchManager;
 
     public GameScreen()
     {
-        // Launchers, fireworks, light and cloud exist only when this flag is false; code using
-        // them must allow for null, as dispose does for launchers.
+        // Butterflies, fireworks, light and cloud exist only when this flag is false; code using
+        // them must allow for null, as dispose does for butterflies.
         if (!AppUtils.consentShown)
         {
             ButterflySide left = ButterflySide.left;
             ButterflySide right = ButterflySide.right;
-            launchers = new Butterfly[4];
-            // Each launcher gets its own side, rate and range; ranges grow from 100 to 400–600 so
+            butterflies = new Butterfly[4];
+            // Each butterfly gets its own side, rate and range; ranges grow from 100 to 400–600 so
             // the four spread out at different distances.
-            launchers[0] = new Butterfly(this, right, 0.05f);
-            launchers[0].rangeMin = 100;
-            launchers[0].rangeMax = 100;
-            launchers[1] = new Butterfly(this, right, 0.06f);
-            launchers[1].rangeMin = 250;
-            launchers[1].rangeMax = 300;
-            launchers[2] = new Butterfly(this, left, 0.07f);
-            launchers[2].rangeMin = 350;
-            launchers[2].rangeMax = 500;
-            launchers[3] = new Butterfly(this, left, 0.08f);
-            launchers[3].rangeMin = 400;
-            launchers[3].rangeMax = 600;
+            butterflies[0] = new Butterfly(this, right, 0.05f);
+            butterflies[0].rangeMin = 100;
+            butterflies[0].rangeMax = 100;
+            butterflies[1] = new Butterfly(this, right, 0.06f);
+            butterflies[1].rangeMin = 250;
+            butterflies[1].rangeMax = 300;
+            butterflies[2] = new Butterfly(this, left, 0.07f);
+            butterflies[2].rangeMin = 350;
+            butterflies[2].rangeMax = 500;
+            butterflies[3] = new Butterfly(this, left, 0.08f);
+            butterflies[3].rangeMin = 400;
+            butterflies[3].rangeMax = 600;
         }
 
         // Effect scale is relative to a 480-unit-wide reference screen: on a 1080-wide screen the
@@ -106,7 +106,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
                 // Firework parts scale against an 800-unit reference width, unlike most effects
                 // which use the 480-based ratio.
                 fireworks[i].bodyEffect.scaleEffect(Gdx.graphics.width / 800f);
-                fireworks[i].noEffect.scaleEffect(Gdx.graphics.width / 800f);
+                fireworks[i].explosionEffect.scaleEffect(Gdx.graphics.width / 800f);
                 fireworks[i].tailEffect.scaleEffect(Gdx.graphics.width / 800f);
 
             }
@@ -185,7 +185,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
 
         lastRoll = Float.MAX_VALUE;
-        tempVector = new Vector3();
+        gravity = new Vector3();
 
         touchManager = new TouchBridge(Gdx.graphics.width, Gdx.graphics.height);
         MainMethods.BridgeTouchManagerSetViewMode(true);
@@ -234,23 +234,23 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         // and 1080*0.606/0.506 gives about 1293.
         Vector3 frameBufferSize = new Vector3(Math.round(width * paddedSize.x / renderSize.x), Math.round(height * paddedSize.y / renderSize.y), 0);
 
-        this.resourcePool = new FrameTimer();
-        this.menuLayer = new Timestamped(this);
-        // The native work manager is set up before its holder object is created, and the native
-        // background manager right after it.
+        this.frameTimer = new FrameTimer();
+        this.rainTimer = new Timestamped(this);
+        // The native work manager is set up before the color manager holder is created, and the
+        // native background manager right after it.
         MainMethods.WorkManager();
-        this.workManager = new ControllerHolder();
+        this.colorManager = new ControllerHolder();
         MainMethods.BridgeBackGroundManager();
 
-        this.inputHandler = new WaveEffect(this);
-        this.soundManager = new WallpaperCycler();
-        this.ticker = new MirrorSync();
-        // The stage view must come after the frame buffer size is known; the environment
+        this.waveEffect = new WaveEffect(this);
+        this.wallpaperCycler = new WallpaperCycler();
+        this.mirrorSync = new MirrorSync();
+        // The texture sprite must come after the frame buffer size is known; the environment
         // controller is created last and applies its settings at once.
-        this.stageView = new TextureSprite(this, frameBufferSize.x, frameBufferSize.y);
+        this.textureSprite = new TextureSprite(this, frameBufferSize.x, frameBufferSize.y);
         this.environmentController = new EnvironmentController(this);
 
-        ButterflyEffect.enabled = true;
+        ButterflyEffect.launchAllowed = true;
     }
 
     public boolean doubleTapFlag;
@@ -261,7 +261,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
     public final Vector3 lightDirection;
 
     public ButterflyEffect[] fireworks;
-    public Butterfly[] launchers;
+    public Butterfly[] butterflies;
 
     public boolean firstTouchDown = false;
     public boolean secondTouchDown = false;
@@ -272,37 +272,37 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
     {
         // Runs on theme changes: advances the wallpaper, resyncs the mirror and reloads the
         // environment texture and light values.
-        this.soundManager.advance();
-        this.ticker.syncMirror();
+        this.wallpaperCycler.advance();
+        this.mirrorSync.syncMirror();
         this.environmentController.applyEnvironment();
     }
 
     public final void dispose()
     {
-        this.soundManager.dispose();
+        this.wallpaperCycler.dispose();
 
-        this.ticker.dispose();
+        this.mirrorSync.dispose();
 
         // The target is released once and then cleared, so a second dispose call skips it.
-        if (this.stageView.fbo != null)
+        if (this.textureSprite.fbo != null)
         {
-            this.stageView.fbo.dispose();
-            this.stageView.fbo = null;
+            this.textureSprite.fbo.dispose();
+            this.textureSprite.fbo = null;
         }
 
         this.environmentController.dispose();
-        this.resourcePool.dispose();
+        this.frameTimer.dispose();
         // Unregistering stops further apply and setting callbacks on a disposed screen.
         ThemeManager.getInstance().removeApplicable(this);
 
         AppSettings.getInstance().removeListener(this);
 
 
-        if (launchers != null)
+        if (butterflies != null)
         {
-            for (Butterfly launcher : launchers)
+            for (Butterfly butterfly : butterflies)
             {
-                launcher.particles.allowCompletion();
+                butterfly.particles.allowCompletion();
             }
         }
 
@@ -330,7 +330,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         this.secondTouchDown = Gdx.input.isTouched(1);
         if (AppSettings.getInstance().waterInTouch)
         {
-            this.inputHandler.reset();
+            this.waveEffect.reset();
         }
 
         this.touchManager.OnTouchDown(x, y, pointer, button);
@@ -404,7 +404,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         if (AppSettings.getInstance().waterInTouch)
         {
-            this.inputHandler.reset();
+            this.waveEffect.reset();
         }
 
         // Pointer is used as an index into the per-pointer arrays, so it must stay within their
@@ -446,7 +446,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
 
         if (AppSettings.getInstance().waterInTouch)
         {
-            this.inputHandler.reset();
+            this.waveEffect.reset();
         }
 
         this.touchManager.onTouchUp(x, y, pointer, button);

@@ -6,12 +6,12 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 public class TextureSprite extends RenderTarget {
 	public final GameScreen owner;
-	final public SpriteBridge spriteBatch;
+	final public SpriteBridge spriteBridge;
 
 	public TextureSprite(GameScreen owner, float w, float h) {
 		super(w, h);
 		this.owner = owner;
-		this.spriteBatch = new SpriteBridge();
+		this.spriteBridge = new SpriteBridge();
 		final Pixmap.Format format = Pixmap.Format.RGB565;
 		// Releases any buffer left by the superclass before a new one is made.
 		if(this.fbo!=null) this.fbo.dispose();

@@ -7,7 +7,7 @@ import app.settings.AppSettings;
 import com.badlogic.gdx.math.Vector3;
 
 public final class WaveEffect {
-	public final WaveBridge handle;
+	public final WaveBridge waveBridge;
 	public float timer = 0;
 	public float scale;
 	public boolean dirty = false;
@@ -19,7 +19,7 @@ public final class WaveEffect {
 		// The earlier 50 is overwritten. With light components 0.5 and 1.5 the average is 1, which
 		// gives 50; a zero average gives infinity.
 		this.scale = 50.0f / ((lightWave.x + lightWave.y) / 2f);
-		this.handle = new WaveBridge((int)this.scale,lightWave.x,lightWave.y);
+		this.waveBridge = new WaveBridge((int)this.scale,lightWave.x,lightWave.y);
 		MainMethods.waveSetSpeed(appSettings.sizeFactor);
 		MainMethods.waveSetDam(appSettings.damping);
 		MainMethods.waveSetPercent(appSettings.coolness);

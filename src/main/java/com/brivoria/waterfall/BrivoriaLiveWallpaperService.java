@@ -55,8 +55,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
      */
     public class LiveWallpaperEngine implements ApplicationListener, AndroidWallpaperListener, Disposable {
 
-        public GlBridge nativeBridge;
-        public ThemeManager resourceManager;
+        public GlBridge glBridge;
+        public ThemeManager themeManager;
         public GameScreen scene;
         public boolean initialized;
         public int height;
@@ -73,9 +73,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
          */
         @Override
         public void offsetChange(float offsetX, float offsetY, float offsetStepX, float offsetStepY, int pixelOffsetX, int pixelOffsetY) {
-            GameScreen gameScreen = scene;
-            if (gameScreen != null) {
-                if (gameScreen.touchManager == null) {
+            if (scene != null) {
+                if (scene.touchManager == null) {
                     throw null;
                 } else {
                     MainMethods.BridgeTouchManagerSetCamera(offsetX, offsetY);
@@ -103,37 +102,33 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
          */
         public void dispose() {
             if (initialized) {
-                GameScreen gameScreen = scene;
-                if (gameScreen != null) {
-                    gameScreen.dispose();
+                if (scene != null) {
+                    scene.dispose();
                     scene = null;
                 }
 
                 // The bridge field is only checked here; clearing the static instance is what
                 // makes the next create call build a new GlBridge.
-                if (nativeBridge == null) {
+                if (glBridge == null) {
                     throw null;
                 }
                 GlBridge.instance = null;
-                ThemeManager resourceManager = this.resourceManager;
                 // Every loaded texture is released before the map is dropped, so no GL texture is
                 // left alive after its owner is gone.
-                for (Map.Entry<String, Texture> entry : resourceManager.loadedTextures.entrySet()) {
-                    Texture value = entry.getValue();
-                    value.dispose();
+                for (Map.Entry<String, Texture> entry : themeManager.loadedTextures.entrySet()) {
+                    entry.getValue().dispose();
                 }
-                com.badlogic.gdx.Application application = Gdx.app;
                 // Removes the application's entry from the static texture registry on Texture, so
                 // textures for this application are not looked up again after release.
-                Texture.managedTextures.remove(application);
-                resourceManager.loadedTextures = null;
+                Texture.managedTextures.remove(Gdx.app);
+                themeManager.loadedTextures = null;
                 ThemeManager._instance = null;
-                resourceManager.listeners = null;
-                resourceManager.textures = null;
+                themeManager.listeners = null;
+                themeManager.textures = null;
                 // The theme manager has to be unregistered from the settings listeners before
                 // AppSettings itself is dropped, or the listener list would keep a reference to
                 // it.
-                AppSettings.getInstance().settingListeners.remove(resourceManager);
+                AppSettings.getInstance().settingListeners.remove(themeManager);
 
 
                 // The PrefStore check runs before its static instance is cleared.
@@ -167,8 +162,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
             if (GlBridge.instance == null) {
                 GlBridge.instance = new GlBridge();
             }
-            this.nativeBridge = GlBridge.instance;
-            this.resourceManager = ThemeManager.getInstance();
+            this.glBridge = GlBridge.instance;
+            this.themeManager = ThemeManager.getInstance();
             this.width = Gdx.graphics.width;
             this.height = Gdx.graphics.height;
             this.scene = new GameScreen();
@@ -186,7 +181,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
             if (initialized) {
                 // Setup bridge rendering
                 EnvironmentController environmentController = scene.environmentController;
-                FrameBuffer frameBuffer = environmentController.scene.stageView.fbo;
+                FrameBuffer frameBuffer = environmentController.scene.textureSprite.fbo;
                 GLTexture texture;
 
                 // The frame's texture comes from the stage view's framebuffer. With no framebuffer
@@ -202,7 +197,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 } else {
                     Gdx.gl.glActiveTexture(33984);
                     Gdx.gl.glBindTexture(texture.glTarget, texture.glHandle);
-                    if (environmentController.nativeBridge == null) {
+                    if (environmentController.viewBridge == null) {
                         throw null;
                     } else {
                         MainMethods.BridgeViewManagerRender();
@@ -229,9 +224,9 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             // example, fx=20 and fy=10 give sqrt(500*0.0104) ≈ 2.28, which is just
                             // below the 2.3 threshold.
                             if (settings.shakeCount > 0) {
-                                double sqrt = Math.sqrt(0.010398211f * ((fy * fy) + (fx * fx)));
+                                double shakeMagnitude = Math.sqrt(0.010398211f * ((fy * fy) + (fx * fx)));
                                 Gdx.input.getRoll();
-                                if (sqrt > 2.3) {
+                                if (shakeMagnitude > 2.3) {
                                     // Without ads, each shake uses up one of the remaining shake
                                     // count and the new value is saved. At zero the shake
                                     // preference is switched off instead.
@@ -254,15 +249,15 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                     // acceleration cycles backwards, anything else cycles forward.
                                     // Dirty is set before advance is called.
                                     if (0.0f < fx) {
-                                        WallpaperCycler wallpaperCycler = gameScreen.soundManager;
+                                        WallpaperCycler wallpaperCycler = gameScreen.wallpaperCycler;
                                         wallpaperCycler.forward = false;
                                         wallpaperCycler.dirty = true;
                                         wallpaperCycler.advance();
                                     } else {
-                                        WallpaperCycler wallpaperCycler2 = gameScreen.soundManager;
-                                        wallpaperCycler2.forward = true;
-                                        wallpaperCycler2.dirty = true;
-                                        wallpaperCycler2.advance();
+                                        WallpaperCycler wallpaperCycler = gameScreen.wallpaperCycler;
+                                        wallpaperCycler.forward = true;
+                                        wallpaperCycler.dirty = true;
+                                        wallpaperCycler.advance();
                                     }
                                 }
                             }
@@ -362,37 +357,37 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                 // In landscape, device X and Y are swapped with a sign flip (-fy,
                                 // fx) so that gravity stays screen-relative.
                                 if (Gdx.input.nativeOrientation == com.badlogic.gdx.Input.Orientation.Portrait) {
-                                    gameScreen.tempVector.set(fx, fy, fz);
+                                    gameScreen.gravity.set(fx, fy, fz);
                                 } else {
-                                    gameScreen.tempVector.set(-fy, fx, fz);
+                                    gameScreen.gravity.set(-fy, fx, fz);
                                 }
 
-                                Vector3 acceleration = gameScreen.tempVector;
-                                Matrix4 matrix4 = gameScreen.transform;
+                                Vector3 acceleration = gameScreen.gravity;
+                                Matrix4 transform = gameScreen.transform;
                                 if (acceleration == null) {
                                     throw null;
                                 } else {
                                     // Transforms the acceleration as a point: the full 3x3
                                     // rotation plus the translation in elements 12 to 14.
-                                    float[] fArr = matrix4.val;
-                                    float newX = (acceleration.x * fArr[0]) + (acceleration.y * fArr[4]) + (acceleration.z * fArr[8]) + fArr[12];
-                                    float newY = (acceleration.y * fArr[5]) + (acceleration.x * fArr[1]) + (acceleration.z * fArr[9]) + fArr[13];
-                                    float newZ = (acceleration.y * fArr[6]) + (acceleration.x * fArr[2]) + (acceleration.z * fArr[10]) + fArr[14];
+                                    float[] values = transform.val;
+                                    float newX = (acceleration.x * values[0]) + (acceleration.y * values[4]) + (acceleration.z * values[8]) + values[12];
+                                    float newY = (acceleration.y * values[5]) + (acceleration.x * values[1]) + (acceleration.z * values[9]) + values[13];
+                                    float newZ = (acceleration.y * values[6]) + (acceleration.x * values[2]) + (acceleration.z * values[10]) + values[14];
 
                                     acceleration.set(newX, newY, newZ);
-                                    Vector3 tempVector = gameScreen.tempVector;
+                                    Vector3 gravity = gameScreen.gravity;
                                     // Scales the gravity sent to the simulation by the user's
                                     // strength setting.
                                     float strength = settings.accelerationStrength;
-                                    tempVector.set(tempVector.x * strength, tempVector.y * strength, tempVector.z * strength);
+                                    gravity.set(gravity.x * strength, gravity.y * strength, gravity.z * strength);
                                 }
                             } else {
                                 // With tilt disabled, gravity becomes the fixed vector Vector3.Zero
                                 // instead of the sensor reading.
-                                Vector3 tempVector2 = gameScreen.tempVector;
-                                Vector3 vector2 = Vector3.Zero;
-                                if (tempVector2 != null) {
-                                    tempVector2.set(vector2.x, vector2.y, vector2.z);
+                                Vector3 gravity = gameScreen.gravity;
+                                Vector3 zero = Vector3.Zero;
+                                if (gravity != null) {
+                                    gravity.set(zero.x, zero.y, zero.z);
                                 } else {
                                     throw null;
                                 }
@@ -400,7 +395,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                         }
 
                         TouchBridge touchBefore = gameScreen.touchManager;
-                        Vector3 gravity = gameScreen.tempVector;
+                        Vector3 gravity = gameScreen.gravity;
                         if (touchBefore == null) {
                             throw null;
                         }
@@ -410,28 +405,28 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                         Gdx.graphics.gl20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 
                         // Rain check
-                        Timestamped timestamped = gameScreen.menuLayer;
-                        if (timestamped == null) {
+                        Timestamped rainTimer = gameScreen.rainTimer;
+                        if (rainTimer == null) {
                             throw null;
                         } else {
                             if (AppSettings.getInstance().rain) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // Rain runs at most once every 1.5 s. The timestamp is stored only
                                 // after a drop has actually been made.
-                                if (timestamped.lastRain + 1500L < currentTimeMillis) {
-                                    if (timestamped.owner.inputHandler.handle == null) {
+                                if (rainTimer.lastRain + 1500L < currentTimeMillis) {
+                                    if (rainTimer.owner.waveEffect.waveBridge == null) {
                                         throw null;
                                     } else {
                                         MainMethods.waveMakeRain();
-                                        timestamped.lastRain = currentTimeMillis;
+                                        rainTimer.lastRain = currentTimeMillis;
                                     }
                                 }
                             }
 
                             // Ripple effect
                             if (AppSettings.getInstance().waterInTouch) {
-                                WaveEffect wave = gameScreen.inputHandler;
-                                if (wave.handle == null) {
+                                WaveEffect wave = gameScreen.waveEffect;
+                                if (wave.waveBridge == null) {
                                     throw null;
                                 } else {
                                     MainMethods.waveRender(delta);
@@ -443,7 +438,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                         wave.timer = elapsed;
                                         if (elapsed > 15.0f) {
                                             wave.dirty = true;
-                                            if (wave.handle == null) {
+                                            if (wave.waveBridge == null) {
                                                 throw null;
                                             } else {
                                                 MainMethods.waveSetPercent(0.0f);
@@ -454,7 +449,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             }
 
                             // Background Rendering
-                            TextureSprite textureSprite = gameScreen.stageView;
+                            TextureSprite textureSprite = gameScreen.textureSprite;
                             textureSprite.prepare();
                             AppSettings.getInstance();
                             AndroidGL20 gl = Gdx.graphics.gl20;
@@ -462,19 +457,19 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             gl.glClear(16640);
 
                             // Cycle bg
-                            WallpaperCycler cycler = textureSprite.owner.soundManager;
+                            WallpaperCycler cycler = textureSprite.owner.wallpaperCycler;
                             if (cycler == null) {
                                 throw null;
                             } else {
                                 if (AppSettings.getInstance().autoChangeBg) {
-                                    long currentTimeMillis2 = System.currentTimeMillis();
+                                    long currentTimeMillis = System.currentTimeMillis();
                                     // check time
-                                    if (cycler.lastChange + (AppSettings.getInstance().timerSeconds * 1000 * 60) < currentTimeMillis2) {
+                                    if (cycler.lastChange + (AppSettings.getInstance().timerSeconds * 1000 * 60) < currentTimeMillis) {
                                         cycler.advance();
-                                        cycler.lastChange = currentTimeMillis2;
+                                        cycler.lastChange = currentTimeMillis;
                                     }
                                 }
-                                if (textureSprite.spriteBatch == null) {
+                                if (textureSprite.spriteBridge == null) {
                                     throw null;
                                 }
                                 MainMethods.BridgeFBIManagerRender(delta);
@@ -490,17 +485,17 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                 }
 
                                 // Color manager render
-                                ControllerHolder workManager = gameScreen.workManager;
-                                if (workManager.colorBridge == null) {
+                                ControllerHolder colorManager = gameScreen.colorManager;
+                                if (colorManager.colorBridge == null) {
                                     throw null;
                                 } else {
                                     MainMethods.BridgeDisColorManagerRender(delta);
-                                    if (workManager.colorBridge == null) {
+                                    if (colorManager.colorBridge == null) {
                                         throw null;
                                     } else if (MainMethods.getBridgeDisColorManagerStatus()) {
-                                        AppSettings instance = AppSettings.getInstance();
-                                        instance.initColors();
-                                        instance.loadMirror();
+                                        AppSettings appSettings = AppSettings.getInstance();
+                                        appSettings.initColors();
+                                        appSettings.loadMirror();
                                         ThemeManager.getInstance().reloadChanged();
                                     }
 
@@ -513,7 +508,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                         MainMethods.BridgeTouchManagerAfter();
 
                                         // Frame rate limiting
-                                        FrameTimer frameTimer = gameScreen.resourcePool;
+                                        FrameTimer frameTimer = gameScreen.frameTimer;
                                         if (frameTimer == null) {
                                             throw null;
                                         } else {
@@ -531,9 +526,9 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                 } catch (InterruptedException unused) {
                                                 }
 
-                                                long nanoTime2 = System.nanoTime();
-                                                frameTimer.startNanos = nanoTime2;
-                                                frameTimer.frameCount = nanoTime2 - frameTimer.lastNanos;
+                                                long wakeTime = System.nanoTime();
+                                                frameTimer.startNanos = wakeTime;
+                                                frameTimer.frameCount = wakeTime - frameTimer.lastNanos;
                                             }
 
                                             // lastNanos is advanced by the measured frameCount,
@@ -545,7 +540,6 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                             // uses snow. A finished effect is restarted so it
                                             // keeps playing.
                                             if (gameScreen.firstTouchDown) {
-                                                AppSettings.getInstance().getTouchEffect();
                                                 String touchEffect = AppSettings.getInstance().getTouchEffect();
                                                 if (touchEffect.equalsIgnoreCase("star")) {
                                                     gameScreen.starTouchEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
@@ -615,17 +609,17 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
                                             // butterflies
                                             if (AppSettings.getInstance().butterflies) {
-                                                if (gameScreen.launchers != null) {
-                                                    // Each butterfly draws in its own batch. Its phase
+                                                if (gameScreen.butterflies != null) {
+                                                    // Each butterfly draws in its own batch. Its stateTime
                                                     // builds up frame time and serves as its animation
                                                     // clock.
-                                                    for (Butterfly butterflyEffect : gameScreen.launchers) {
-                                                        butterflyEffect.fx.begin();
-                                                        float stateTime = Gdx.graphics.getDeltaTime() + butterflyEffect.phase;
-                                                        butterflyEffect.phase = stateTime;
+                                                    for (Butterfly butterfly : gameScreen.butterflies) {
+                                                        butterfly.batch.begin();
+                                                        float stateTime = Gdx.graphics.getDeltaTime() + butterfly.stateTime;
+                                                        butterfly.stateTime = stateTime;
 
                                                         // Pick the looping key frame for the current state time
-                                                        Animation animation = butterflyEffect.animation;
+                                                        Animation animation = butterfly.animation;
                                                         Animation.PlayMode loop = Animation.PlayMode.LOOP;
                                                         Animation.PlayMode loopReversed = Animation.PlayMode.LOOP_REVERSED;
                                                         Animation.PlayMode reversed = Animation.PlayMode.REVERSED;
@@ -701,28 +695,28 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                         // Each frame the butterfly moves one pixel
                                                         // horizontally and one down, wrapping at the screen
                                                         // edges.
-                                                        if (butterflyEffect.side == ButterflySide.right) {
-                                                            butterflyEffect.fx.draw(frame, butterflyEffect.x++, butterflyEffect.y++, frame.regionWidth * scale, frame.regionHeight * scale);
-                                                            if (butterflyEffect.x > Gdx.graphics.width) {
-                                                                butterflyEffect.x = 0;
+                                                        if (butterfly.side == ButterflySide.right) {
+                                                            butterfly.batch.draw(frame, butterfly.x++, butterfly.y++, frame.regionWidth * scale, frame.regionHeight * scale);
+                                                            if (butterfly.x > Gdx.graphics.width) {
+                                                                butterfly.x = 0;
                                                             }
                                                         } else {
-                                                            butterflyEffect.fx.draw(frame, butterflyEffect.x--, butterflyEffect.y++, frame.regionWidth * scale, frame.regionHeight * scale);
-                                                            if (butterflyEffect.x <= 0) {
-                                                                butterflyEffect.x = Gdx.graphics.width;
+                                                            butterfly.batch.draw(frame, butterfly.x--, butterfly.y++, frame.regionWidth * scale, frame.regionHeight * scale);
+                                                            if (butterfly.x <= 0) {
+                                                                butterfly.x = Gdx.graphics.width;
                                                             }
                                                         }
-                                                        if (butterflyEffect.y >= Gdx.graphics.height) {
-                                                            butterflyEffect.y = 0;
+                                                        if (butterfly.y >= Gdx.graphics.height) {
+                                                            butterfly.y = 0;
                                                         }
                                                         // Particles trail from a point offset by 50 pixels
                                                         // on both axes from the butterfly.
-                                                        butterflyEffect.particles.setPosition(butterflyEffect.x + 50, butterflyEffect.y + 50);
-                                                        butterflyEffect.particles.draw(butterflyEffect.fx, Gdx.graphics.getDeltaTime());
-                                                        if (butterflyEffect.particles.isComplete()) {
-                                                            butterflyEffect.particles.reset();
+                                                        butterfly.particles.setPosition(butterfly.x + 50, butterfly.y + 50);
+                                                        butterfly.particles.draw(butterfly.batch, Gdx.graphics.getDeltaTime());
+                                                        if (butterfly.particles.isComplete()) {
+                                                            butterfly.particles.reset();
                                                         }
-                                                        butterflyEffect.fx.end();
+                                                        butterfly.batch.end();
                                                     }
                                                 }
                                             }
@@ -733,43 +727,43 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                     // Five fireworks share the indices 0 to 4. Each
                                                     // one's tail is drawn first, then the body once the
                                                     // tail has finished. A finished body resets all
-                                                    // three parts and parks the firework as paused.
+                                                    // three parts and marks the firework finished.
                                                     for (int i = 0; i <= 4; i++) {
                                                         ButterflyEffect firework = gameScreen.fireworks[i];
-                                                        firework.layer.begin();
-                                                        if (!firework.visible) {
+                                                        firework.batch.begin();
+                                                        if (!firework.exploded) {
                                                             float tailX = firework.tailEffect.emitters.first().x;
-                                                            firework.tailEffect.draw(firework.layer, Gdx.graphics.getDeltaTime());
-                                                            // The enabled flag is shared across all fireworks.
+                                                            firework.tailEffect.draw(firework.batch, Gdx.graphics.getDeltaTime());
+                                                            // The launchAllowed flag is shared across all fireworks.
                                                             // While any tail is in flight it blocks relaunches.
-                                                            ButterflyEffect.enabled = false;
+                                                            ButterflyEffect.launchAllowed = false;
                                                         }
                                                         if (firework.tailEffect.isComplete()) {
-                                                            firework.noEffect.draw(firework.layer, Gdx.graphics.getDeltaTime());
-                                                            firework.bodyEffect.draw(firework.layer, Gdx.graphics.getDeltaTime());
+                                                            firework.explosionEffect.draw(firework.batch, Gdx.graphics.getDeltaTime());
+                                                            firework.bodyEffect.draw(firework.batch, Gdx.graphics.getDeltaTime());
                                                             if (firework.bodyEffect.isComplete()) {
 
-                                                                firework.noEffect.reset();
+                                                                firework.explosionEffect.reset();
                                                                 firework.bodyEffect.reset();
                                                                 firework.tailEffect.reset();
                                                                 firework.randomize();
-                                                                firework.paused = true;
-                                                                ButterflyEffect.enabled = true;
+                                                                firework.finished = true;
+                                                                ButterflyEffect.launchAllowed = true;
                                                             } else {
-                                                                firework.visible = true;
+                                                                firework.exploded = true;
                                                             }
                                                         }
-                                                        firework.layer.end();
+                                                        firework.batch.end();
                                                         // The previous firework wraps from 0 to 4.
                                                         int previous = i - 1;
                                                         if (previous == -1) {
                                                             previous = 4;
                                                         }
                                                         // Relaunch the previous firework at most every 500 ms
-                                                        if (gameScreen.fireworks[previous].paused && ButterflyEffect.enabled) {
+                                                        if (gameScreen.fireworks[previous].finished && ButterflyEffect.launchAllowed) {
                                                             long now = System.currentTimeMillis();
                                                             if (500L + lastFireworkTime < now) {
-                                                                gameScreen.fireworks[previous].visible = false;
+                                                                gameScreen.fireworks[previous].exploded = false;
                                                                 lastFireworkTime = now;
                                                             }
                                                         }

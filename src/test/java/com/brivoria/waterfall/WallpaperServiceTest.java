@@ -232,7 +232,7 @@ public class WallpaperServiceTest {
     @Test
     public void frameTimerPacesByEnergy() {
         start(480, 800);
-        FrameTimer timer = scene.resourcePool;
+        FrameTimer timer = scene.frameTimer;
         assertEquals(16_666_666L, timer.frameNanos); // ENERGY "2": 60 fps
         prefs.edit().putString("ENERGY", "0").commit();
         AppSettings.getInstance().applySettingChange(SettingKey.ENERGY);
@@ -251,7 +251,7 @@ public class WallpaperServiceTest {
         pictures(3);
         prefs.edit().putInt("pref_key_max_image", 3).commit();
         start(480, 800);
-        WallpaperCycler cycler = scene.soundManager;
+        WallpaperCycler cycler = scene.wallpaperCycler;
         cycler.advance(); // not dirty, auto change off: stays
         assertEquals(1, cycler.index);
         cycler.forward = false;
