@@ -5,7 +5,7 @@ import app.settings.AppSettings;
 public class FrameTimer implements AppSettings.SettingListener {
 	public long startNanos;
 	public long lastNanos;
-	public long frameCount;
+	public long elapsedNanos;
 	public long frameNanos;
 	public FrameTimer(){
 		AppSettings appSettings = AppSettings.getInstance();

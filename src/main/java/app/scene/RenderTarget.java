@@ -1,5 +1,7 @@
 package app.scene;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
@@ -16,10 +18,10 @@ public class RenderTarget {
 		}
 		// Both sides must fit the smaller of the renderbuffer and texture limits.
 		float maxSize = Math.min(GlCapabilities.instance.maxRenderbufferSize, GlCapabilities.instance.maxTextureSize);
-		float maxPwr2 = Math.max(w, h);
-		if (maxPwr2 > maxSize){
+		float longerSide = Math.max(w, h);
+		if (longerSide > maxSize){
 			// Scaling keeps the aspect ratio: 4096 by 2048 with a 2048 limit becomes 2048 by 1024.
-			float factor = maxSize / maxPwr2;
+			float factor = maxSize / longerSide;
 			w=Math.round(w*factor);
 			h=Math.round(h*factor);
 		}
@@ -29,8 +31,7 @@ public class RenderTarget {
 	public final void prepare() {
 		// Binding happens only after a subclass has made the buffer and set active.
 		if (this.active) {
-			// 36160 = GL_FRAMEBUFFER
-			Gdx.gl20.glBindFramebuffer(36160, fbo.framebufferHandle);
+			Gdx.gl20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo.framebufferHandle);
 			Gdx.gl20.glViewport(0, 0, fbo.colorTexture.getWidth(), fbo.colorTexture.getHeight());
 		}
 	}

@@ -1,8 +1,8 @@
 package com.brivoria.waterfall;
 
 import android.content.SharedPreferences;
+import android.opengl.GLES20;
 
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.math.Matrix4;
 import com.brivoria.natives.MainMethods;
 
@@ -195,7 +195,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 if (texture == null) {
                     throw null;
                 } else {
-                    Gdx.gl.glActiveTexture(33984);
+                    Gdx.gl.glActiveTexture(GLES20.GL_TEXTURE0);
                     Gdx.gl.glBindTexture(texture.glTarget, texture.glHandle);
                     if (environmentController.viewBridge == null) {
                         throw null;
@@ -452,9 +452,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                             TextureSprite textureSprite = gameScreen.textureSprite;
                             textureSprite.prepare();
                             AppSettings.getInstance();
-                            AndroidGL20 gl = Gdx.graphics.gl20;
                             textureSprite.prepare();
-                            gl.glClear(16640);
+                            Gdx.graphics.gl20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
                             // Cycle bg
                             WallpaperCycler cycler = textureSprite.owner.wallpaperCycler;
@@ -480,7 +479,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                     if (textureSprite.fbo == null) {
                                         throw null;
                                     }
-                                    Gdx.gl20.glBindFramebuffer(36160, FrameBuffer.defaultFramebufferHandle);
+                                    Gdx.gl20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, FrameBuffer.defaultFramebufferHandle);
                                     Gdx.gl20.glViewport(0, 0, Gdx.graphics.width, Gdx.graphics.height);
                                 }
 
@@ -518,8 +517,8 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                             // slept. An interruption just shortens the sleep.
                                             long nanoTime = System.nanoTime();
                                             frameTimer.startNanos = nanoTime;
-                                            frameTimer.frameCount = nanoTime - frameTimer.lastNanos;
-                                            long remaining = frameTimer.frameNanos - frameTimer.frameCount;
+                                            frameTimer.elapsedNanos = nanoTime - frameTimer.lastNanos;
+                                            long remaining = frameTimer.frameNanos - frameTimer.elapsedNanos;
                                             if (remaining > 0) {
                                                 try {
                                                     Thread.sleep(remaining / 1000000);
@@ -528,12 +527,12 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
                                                 long wakeTime = System.nanoTime();
                                                 frameTimer.startNanos = wakeTime;
-                                                frameTimer.frameCount = wakeTime - frameTimer.lastNanos;
+                                                frameTimer.elapsedNanos = wakeTime - frameTimer.lastNanos;
                                             }
 
-                                            // lastNanos is advanced by the measured frameCount,
+                                            // lastNanos is advanced by the measured elapsedNanos,
                                             // sleep included, which makes it equal to startNanos.
-                                            frameTimer.lastNanos = frameTimer.frameCount + frameTimer.lastNanos;
+                                            frameTimer.lastNanos = frameTimer.elapsedNanos + frameTimer.lastNanos;
                                             gameScreen.effectBatch.begin();
                                             // Only one touch effect runs: "star" in any letter
                                             // case selects the star effect, and every other value
@@ -643,23 +642,23 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                             frameNumber = 0;
                                                         } else {
                                                             frameNumber = (int) (stateTime / animation.frameDuration);
-                                                            switch (animation.playMode.ordinal()) {
-                                                                case 0:
+                                                            switch (animation.playMode) {
+                                                                case NORMAL:
                                                                     frameNumber = Math.min(animation.keyFrames.length - 1, frameNumber);
                                                                     break;
-                                                                case 1:
+                                                                case REVERSED:
                                                                     frameNumber = Math.max(animation.keyFrames.length - frameNumber - 1, 0);
                                                                     break;
-                                                                case 2:
+                                                                case LOOP:
                                                                     frameNumber %= animation.keyFrames.length;
                                                                     break;
-                                                                case 3: {
+                                                                case LOOP_REVERSED: {
                                                                     TextureRegion[] frames = animation.keyFrames;
                                                                     int wrapped = frameNumber % frames.length;
                                                                     frameNumber = frames.length - wrapped - 1;
                                                                     break;
                                                                 }
-                                                                case 4: {
+                                                                case LOOP_PINGPONG: {
                                                                     TextureRegion[] frames = animation.keyFrames;
                                                                     // Ping-pong over n frames has a period of 2n-2. For
                                                                     // example, n=4 gives the sequence 0,1,2,3,2,1.
@@ -669,7 +668,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                                     }
                                                                     break;
                                                                 }
-                                                                case 5:
+                                                                case LOOP_RANDOM:
                                                                     // The random mode only picks a new random frame when
                                                                     // the frame index changes, and otherwise keeps the
                                                                     // previous one.
