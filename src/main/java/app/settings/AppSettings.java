@@ -237,12 +237,12 @@ public final class AppSettings {
      * Unpacks 0xRRGGBB from an int into channels from 0 to 1 with alpha 1 and ignores the top
      * byte; for example -1 gives 1, 1, 1.
      */
-    public static Color setColor(int i, Color aVar) {
-        aVar.r = ((float) ((16711680 & i) >>> 16)) / 255.0f;
-        aVar.g = ((float) ((65280 & i) >>> 8)) / 255.0f;
-        aVar.b = ((float) (i & 255)) / 255.0f;
-        aVar.a = 1.0f;
-        return aVar;
+    public static Color setColor(int rgb, Color color) {
+        color.r = ((float) ((16711680 & rgb) >>> 16)) / 255.0f;
+        color.g = ((float) ((65280 & rgb) >>> 8)) / 255.0f;
+        color.b = ((float) (rgb & 255)) / 255.0f;
+        color.a = 1.0f;
+        return color;
     }
 
 
@@ -275,41 +275,41 @@ public final class AppSettings {
         coolness = MathUtils.clamp(0.3f, 0.0f, 1.0f);
         mirrorAmount = MathUtils.clamp(0.7f, 0.0f, 1.0f);
 
-        Color c;
-        c = new Color();
-        setColor(-5721214, c);
-        themeColor = c;
-        c = new Color();
-        setColor(-5592406, c);
-        highlightColor = c;
+        Color color;
+        color = new Color();
+        setColor(-5721214, color);
+        themeColor = color;
+        color = new Color();
+        setColor(-5592406, color);
+        highlightColor = color;
 
         // Keeps the first warmth value, because warmth is reset below and this value becomes
         // mirrorAmount.
         float mix = warmth;
-        c = new Color();
-        setColor(-13886972, c);
-        c = new Color();
-        setColor(-8370944, c);
+        color = new Color();
+        setColor(-13886972, color);
+        color = new Color();
+        setColor(-8370944, color);
         warmth = MathUtils.clamp(1f, 0.0f, 1.0f);
 
         // set the light and shadow colors
-        c = new Color();
+        color = new Color();
         // White, so the highlight and both light colors below start from full intensity.
-        setColor(-1, c);
-        highlightColor = c;
+        setColor(-1, color);
+        highlightColor = color;
         mirrorAmount = mix;
 
         sceneLights = new VisualState();
 
         // Create direction vector
-        Vector3 v = sceneLights.position;
+        Vector3 direction = sceneLights.position;
         // Worked example: (0, -2, -10) has a squared length of 104 and normalizes to about (0,
         // -0.196, -0.981).
-        v.set(0.0f, -2.0f, -10.0f);
+        direction.set(0.0f, -2.0f, -10.0f);
 
         // Normalize if necessary
         {
-            float x = v.x, y = v.y, z = v.z;
+            float x = direction.x, y = direction.y, z = direction.z;
             float len2 = x * x + y * y + z * z;
 
             // Skips the division for a zero vector, which has no direction, and for one that is
@@ -317,46 +317,46 @@ public final class AppSettings {
             if (len2 != 0 && len2 != 1) // normalize only if necessary
             {
                 float invLen = 1.0f / (float) Math.sqrt(len2);
-                v.set(v.x * invLen, v.y * invLen, v.z * invLen);
+                direction.set(direction.x * invLen, direction.y * invLen, direction.z * invLen);
             }
         }
 
         // Calculate highlight color
-        c = new Color(highlightColor);
+        color = new Color(highlightColor);
         {
             // Shifts every channel up so that the largest one reaches 1; for white the shift is 0.
-            float maxRGB = Math.max(Math.max(c.r, c.g), c.b);
+            float maxRGB = Math.max(Math.max(color.r, color.g), color.b);
             float delta = 1.0f - maxRGB;
-            c.r += delta;
-            c.g += delta;
-            c.b += delta;
+            color.r += delta;
+            color.g += delta;
+            color.b += delta;
         }
-        sceneLights.colorTo.set(c);
+        sceneLights.colorTo.set(color);
 
         {
             float m = mirrorAmount;
             mix = 0.15f * (1.0f - m);
 
             // Desaturate it
-            c = new Color(highlightColor);
+            color = new Color(highlightColor);
             {
-                float maxRGB = Math.max(Math.max(c.r, c.g), c.b);
+                float maxRGB = Math.max(Math.max(color.r, color.g), color.b);
                 float saturation = 0.6f;
                 // Blends 40% of the brightest channel with 60% of each channel, which pulls the
                 // channels toward grey.
-                c.r = (maxRGB * 0.4f) + c.r * saturation;
-                c.g = (maxRGB * 0.4f) + c.g * saturation;
-                c.b = (maxRGB * 0.4f) + c.b * saturation;
+                color.r = (maxRGB * 0.4f) + color.r * saturation;
+                color.g = (maxRGB * 0.4f) + color.g * saturation;
+                color.b = (maxRGB * 0.4f) + color.b * saturation;
             }
 
             // Dim it a little, more for a higher mirror amount
             final float a = 0.15f * m;
             // Maps each channel from the range 0 to 1 into the range mix to 1 - a, so a larger
             // mirror amount gives a darker, flatter color.
-            c.r = mix + (c.r * (1.0f - a - mix));
-            c.g = mix + (c.g * (1.0f - a - mix));
-            c.b = mix + (c.b * (1.0f - a - mix));
-            sceneLights.colorFrom.set(c);
+            color.r = mix + (color.r * (1.0f - a - mix));
+            color.g = mix + (color.g * (1.0f - a - mix));
+            color.b = mix + (color.b * (1.0f - a - mix));
+            sceneLights.colorFrom.set(color);
         }
 
         // Calculate fade, energyScale, dim and offset
@@ -371,15 +371,15 @@ public final class AppSettings {
             offsetAmount = (1.0f - dimAmount);
         }
 
-        c = new Color(themeColor);
-        c.r *= dimAmount;
-        c.g *= dimAmount;
-        c.b *= dimAmount;
+        color = new Color(themeColor);
+        color.r *= dimAmount;
+        color.g *= dimAmount;
+        color.b *= dimAmount;
         // Alpha is scaled with the color channels and then set back to 1 below, so the shade color
         // is always opaque.
-        c.a *= dimAmount;
-        c.clamp();
-        shadeColor = c;
+        color.a *= dimAmount;
+        color.clamp();
+        shadeColor = color;
         shadeColor.a = 1.0f;
     }
 
@@ -492,15 +492,15 @@ public final class AppSettings {
                     String[] splits = rawString.split(";");
                     for (String s : splits) {
                         if (s.equalsIgnoreCase("85_world.85")) {
-                            SharedPreferences.Editor editor = PrefStore.getInstance().prefs.edit();
-                            editor.putBoolean("IS_SHOW_NATIVE", false);
-                            editor.commit();
-                            SharedPreferences.Editor editor2 = PrefStore.getInstance().prefs.edit();
-                            editor2.putBoolean("IS_SHOW_BANNER", false);
-                            editor2.commit();
-                            SharedPreferences.Editor editor3 = PrefStore.getInstance().prefs.edit();
-                            editor3.putInt("MAX_INTERSTITIAL_ALLOW", 0);
-                            editor3.commit();
+                            SharedPreferences.Editor nativeEditor = PrefStore.getInstance().prefs.edit();
+                            nativeEditor.putBoolean("IS_SHOW_NATIVE", false);
+                            nativeEditor.commit();
+                            SharedPreferences.Editor bannerEditor = PrefStore.getInstance().prefs.edit();
+                            bannerEditor.putBoolean("IS_SHOW_BANNER", false);
+                            bannerEditor.commit();
+                            SharedPreferences.Editor interstitialEditor = PrefStore.getInstance().prefs.edit();
+                            interstitialEditor.putInt("MAX_INTERSTITIAL_ALLOW", 0);
+                            interstitialEditor.commit();
                             // The nested call notifies listeners about MAX_INTERSTITIAL_ALLOW
                             // before the outer call notifies them about IN_TEST.
                             AppSettings.getInstance().applySettingChange(SettingKey.MAX_INTERSTITIAL_ALLOW);
@@ -541,8 +541,8 @@ public final class AppSettings {
     public final void loadEnergy() {
         // A stored value that is not numeric makes parseInt throw; numbers other than 0, 1 and 2
         // fall back to 40.
-        int i = Integer.parseInt(PrefStore.getInstance().getString("ENERGY", "1"));
-        switch (i) {
+        int energyLevel = Integer.parseInt(PrefStore.getInstance().getString("ENERGY", "1"));
+        switch (energyLevel) {
             case 0:
                 energySpeed = 30.0f;
                 break;

@@ -46,14 +46,14 @@ public class ThemeManager implements AppSettings.SettingListener {
 		public boolean fromDisk;
 		public TextureSource source;
 		
-		public TextureSpec(String p, TextureSource s) {
-			path = p;
-			source = s;
+		public TextureSpec(String path, TextureSource source) {
+			this.path = path;
+			this.source = source;
 		}
-		public TextureSpec(String p, TextureSource s, boolean ap) {
-			path = p;
-			source = s;
-			fromDisk = ap;
+		public TextureSpec(String path, TextureSource source, boolean fromDisk) {
+			this.path = path;
+			this.source = source;
+			this.fromDisk = fromDisk;
 		}
 	}
 
@@ -73,7 +73,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 	 */
 	public Map<String,Texture> loadedTextures = null;
 	
-	public TextureBridge renderer;
+	public TextureBridge textureBridge;
 	
 	/**
 	 * Notified after a reload when the background is not changed automatically.
@@ -88,14 +88,14 @@ public class ThemeManager implements AppSettings.SettingListener {
 			appSettings.settingListeners.add(this);
 		}
 		this.loadedTextures = new HashMap<String,Texture>();
-		this.renderer = new TextureBridge(BrivoriaApplication.textureHost, new BrivoriaApplication.TextureCallback());
+		this.textureBridge = new TextureBridge(BrivoriaApplication.textureHost, new BrivoriaApplication.TextureCallback());
 		this.listeners = new ArrayList<Applicable>();
 		// loadTextures must run before the loop, so the first textures built already follow the
 		// current theme.
 		this.loadTextures();
 		for (Map.Entry<String, TextureSpec> entry : textures.entrySet()) {
 			String key = entry.getKey();
-			this.putTexture(key, new Texture(this.buildTexture(key),null,true));
+			this.putTexture(key, new Texture(this.resolveTextureFile(key),null,true));
 		}
 		// Cleared because the loop has already built the textures that loadTextures marked as
 		// pending.
@@ -106,33 +106,32 @@ public class ThemeManager implements AppSettings.SettingListener {
 	 * Resolves the file handle for a texture key, falling back to the
 	 * bundled wallpaper when a fromDisk file does not exist.
 	 * 
-	 * @param k texture key
+	 * @param key texture key
 	 * @return the file handle of the texture
 	 */
-	public final com.badlogic.gdx.files.FileHandle buildTexture(String k){
-		TextureSpec spec = textures.get(k);
+	public final com.badlogic.gdx.files.FileHandle resolveTextureFile(String key){
+		TextureSpec spec = textures.get(key);
 		// The fallback applies only to fromDisk specs; a missing ASSETS path is passed on
 		// unchanged. A key with no spec throws here.
 		if(!AppUtils.fileExists(spec.path) && spec.fromDisk){
 			spec = new TextureSpec("textures/wallpaper1", TextureSource.ASSETS, true);
 		}
-		com.badlogic.gdx.files.FileHandle t;
+		com.badlogic.gdx.files.FileHandle file;
 		switch(spec.source) {
 			case ONDISK:
-				t = new com.badlogic.gdx.files.FileHandle(spec.path);
+				file = new com.badlogic.gdx.files.FileHandle(spec.path);
 				break;
 			default:
-				t = new com.badlogic.gdx.backends.android.AndroidFileHandle(Gdx.files.assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
+				file = new com.badlogic.gdx.backends.android.AndroidFileHandle(Gdx.files.assets, spec.path, com.badlogic.gdx.Files.FileType.Internal);
 		}
-		return t;
+		return file;
 	}
 	
 	
 	@Override
-	public void onSettingChanged(AppSettings.SettingKey k) {
-		// Reacts only to the setting whose ordinal is 2, so reordering SettingKey changes which
-		// setting triggers this.
-		if (k.ordinal() == 2) {
+	public void onSettingChanged(AppSettings.SettingKey key) {
+		// Reacts only to the CURRENTTHEME setting.
+		if (key == AppSettings.SettingKey.CURRENTTHEME) {
 			this.loadTextures();
 		}
 	}
@@ -158,21 +157,21 @@ public class ThemeManager implements AppSettings.SettingListener {
 	 */
 	public void reloadChanged(){
 		if(updating){
-			Texture bg;
-			bg = this.loadedTextures.get("ENV");
+			Texture oldTexture;
+			oldTexture = this.loadedTextures.get("ENV");
 			// The old texture is released before being replaced, so nothing may still use it after
 			// this call.
-			bg.dispose();
-			this.putTexture("ENV", new Texture(this.buildTexture("ENV"),null,true));
-			bg = this.loadedTextures.get("BG");
-			bg.dispose();
-			this.putTexture("BG", new Texture(this.buildTexture("BG"),null,true));
+			oldTexture.dispose();
+			this.putTexture("ENV", new Texture(this.resolveTextureFile("ENV"),null,true));
+			oldTexture = this.loadedTextures.get("BG");
+			oldTexture.dispose();
+			this.putTexture("BG", new Texture(this.resolveTextureFile("BG"),null,true));
 			updating = false;
 			// Listeners are skipped when auto change is on, because the cycler applies the
 			// background itself.
 			if(!AppSettings.getInstance().autoChangeBg){
-				for(Applicable l : listeners){
-					l.apply();
+				for(Applicable applicable : listeners){
+					applicable.apply();
 				}
 			}
 		}
