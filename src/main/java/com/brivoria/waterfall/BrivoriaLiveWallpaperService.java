@@ -184,7 +184,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                 FrameBuffer frameBuffer = environmentController.scene.textureSprite.fbo;
                 GLTexture texture;
 
-                // The frame's texture comes from the stage view's framebuffer. With no framebuffer
+                // The frame's texture comes from the texture sprite's framebuffer. With no framebuffer
                 // the texture stays null and the frame throws.
                 if (frameBuffer == null) {
                     texture = null;
