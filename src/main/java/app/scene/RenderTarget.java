@@ -1,7 +1,8 @@
 package app.scene;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 
 import app.gl.GlCapabilities;
@@ -17,10 +18,10 @@ public class RenderTarget {
 		}
 		// Both sides must fit the smaller of the renderbuffer and texture limits.
 		float maxSize = Math.min(GlCapabilities.instance.maxRenderbufferSize, GlCapabilities.instance.maxTextureSize);
-		float maxPwr2 = Math.max(w, h);
-		if (maxPwr2 > maxSize){
+		float longerSide = Math.max(w, h);
+		if (longerSide > maxSize){
 			// Scaling keeps the aspect ratio: 4096 by 2048 with a 2048 limit becomes 2048 by 1024.
-			float factor = maxSize / maxPwr2;
+			float factor = maxSize / longerSide;
 			w=Math.round(w*factor);
 			h=Math.round(h*factor);
 		}
@@ -30,9 +31,8 @@ public class RenderTarget {
 	public final void prepare() {
 		// Binding happens only after a subclass has made the buffer and set active.
 		if (this.active) {
-			// 36160 = GL_FRAMEBUFFER
-			((AndroidGL20) Gdx.gl20).glBindFramebuffer(36160, fbo.framebufferHandle);
-			((AndroidGL20) Gdx.gl20).glViewport(0, 0, fbo.colorTexture.getWidth(), fbo.colorTexture.getHeight());
+			Gdx.gl20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo.framebufferHandle);
+			Gdx.gl20.glViewport(0, 0, fbo.colorTexture.getWidth(), fbo.colorTexture.getHeight());
 		}
 	}
 }
