@@ -111,7 +111,7 @@ public class AdController {
                     interstitial.loadAd(adRequest);
                 } catch (OutOfMemoryError e) {
                     e.printStackTrace();
-                    AppUtils.consentShown = true;
+                    AppUtils.lowMemory = true;
                 }
             }
         } else {

@@ -110,7 +110,7 @@ public class AutoFragment extends BaseFragment implements
                         }
                         catch (OutOfMemoryError e) {
                             e.printStackTrace();
-                            AppUtils.consentShown = true;
+                            AppUtils.lowMemory = true;
                         }
                     }
                 } else {

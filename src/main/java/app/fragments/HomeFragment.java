@@ -74,9 +74,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             reviewBtn.setVisibility(View.GONE);
         }
 
-        // consentShown is also set after an out-of-memory error on ad load, which hides these
+        // lowMemory is also set after an out-of-memory error on ad load, which hides these
         // buttons too.
-        if (AppUtils.consentShown) {
+        if (AppUtils.lowMemory) {
             guideBtn.setVisibility(View.GONE);
             moreBtn.setVisibility(View.GONE);
         }

@@ -107,7 +107,7 @@ public class SensorFragment extends BaseFragment implements
                         }
                         catch (OutOfMemoryError e) {
                             e.printStackTrace();
-                            AppUtils.consentShown = true;
+                            AppUtils.lowMemory = true;
                         }
                     }
                 } else {

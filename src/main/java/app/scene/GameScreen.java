@@ -49,7 +49,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
     {
         // Butterflies, fireworks, light and cloud exist only when this flag is false; code using
         // them must allow for null, as dispose does for butterflies.
-        if (!AppUtils.consentShown)
+        if (!AppUtils.lowMemory)
         {
             ButterflySide left = ButterflySide.left;
             ButterflySide right = ButterflySide.right;
@@ -80,7 +80,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         starTouchEffect = new ParticleEffect();
         fireflyEffect = new ParticleEffect();
 
-        if (!AppUtils.consentShown)
+        if (!AppUtils.lowMemory)
         {
             lightEffect = new ParticleEffect();
         }
@@ -92,12 +92,12 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         starRotateEffect = new ParticleEffect();
         starBurstEffect = new ParticleEffect();
 
-        if (!AppUtils.consentShown)
+        if (!AppUtils.lowMemory)
         {
             cloudEffect = new ParticleEffect();
         }
 
-        if (!AppUtils.consentShown)
+        if (!AppUtils.lowMemory)
         {
             fireworks = new ButterflyEffect[5];
             for (int i = 0; i <= 4; i++)
@@ -113,7 +113,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
         }
 
 
-        if (!AppUtils.consentShown)
+        if (!AppUtils.lowMemory)
         {
             // The light effect is created a few lines above under the same flag, so this call
             // cannot reach a null field.
@@ -127,7 +127,7 @@ public final class GameScreen implements InputProcessor, Applicable, SettingList
             cloudEffect.start();
         }
 
-        if (AppUtils.updating)
+        if (AppUtils.forceSnow)
             dropEffect.load(Gdx.files.internal("effect/dropWidthSnowParticle.pe"), Gdx.files.internal("effect"));
         else
             dropEffect.load(Gdx.files.internal("effect/dropParticle.pe"), Gdx.files.internal("effect"));

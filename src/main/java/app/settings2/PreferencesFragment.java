@@ -174,7 +174,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
             if (!ThemeDefaults.CLOUD_ENABLED) {
                 environmental.removePreference(cloudPreference);
             }
-            if (!AppUtils.personalizedAds) {
+            if (!AppUtils.inEeaOrUnknown) {
                 environmental.removePreference(gdpr);
             }
             if (!ThemeDefaults.GALAXY_ENABLED && !AppSettings.getInstance().galaxy) {
@@ -182,7 +182,7 @@ public class PreferencesFragment extends BasePreferenceFragment implements SeekB
             }
             // Once consent has been shown, these are removed even if the checks above kept them.
             // Removing one that is already gone has no effect.
-            if(AppUtils.consentShown){
+            if(AppUtils.lowMemory){
                 environmental.removePreference(butterfliesPreference);
                 environmental.removePreference(fireworkPreference);
                 environmental.removePreference(galaxyPreference);

@@ -47,8 +47,8 @@ public class AssetPreloadTask
         AppUtils.extractAssets(contextRef.get(), AppUtils.effectDir, "effect");
         // Extract bundled texture assets
         AppUtils.extractAssets(contextRef.get(), AppUtils.pictureDir, "textures");
-        // Promo assets are extracted only while the consent flag is unset.
-        if(!AppUtils.consentShown)
+        // Promo assets are extracted only while the low-memory flag is unset.
+        if(!AppUtils.lowMemory)
         {
             // Extract bundled promo assets
             AppUtils.extractAssets(contextRef.get(), AppUtils.promoDir, "promo");

@@ -28,9 +28,9 @@ public class ConsentUpdateListener
         final ConsentInformation consentInformation = ConsentInformation.getInstance(task.contextRef.get());
         // User's consent status successfully updated.
         boolean inEEA = consentInformation.loadConsentData().isRequestLocationInEeaOrUnknown;
-        // Personalized ads follow the EEA flag directly, so it is true exactly when the region
+        // The flag follows the EEA check directly, so it is true exactly when the region
         // check is positive.
-        AppUtils.personalizedAds = inEEA;
+        AppUtils.inEeaOrUnknown = inEEA;
         // The form is shown only when the request location is in the EEA or unknown and no consent
         // has been recorded yet.
         if (inEEA && AppUtils.consentStatus == ConsentStatus.UNKNOWN)

@@ -132,8 +132,8 @@ public class RemoteConfigTask
 
         AppUtils.adsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("unlock_feature");
         PrefStore.getInstance().putBoolean("FULL", AppUtils.adsEnabled);
-        AppUtils.updating = FirebaseRemoteConfig.getInstance().getBoolean("usesnow");
-        PrefStore.getInstance().putBoolean("FORCE_SNOW", AppUtils.updating);
+        AppUtils.forceSnow = FirebaseRemoteConfig.getInstance().getBoolean("usesnow");
+        PrefStore.getInstance().putBoolean("FORCE_SNOW", AppUtils.forceSnow);
         AppUtils.optimizeAds = FirebaseRemoteConfig.getInstance().getBoolean("com_brivoria_optimize_ads");
         PrefStore.getInstance().putBoolean("OPTIMIZE_ADS", AppUtils.optimizeAds);
         ThemeDefaults.useFirework = FirebaseRemoteConfig.getInstance().getBoolean("defaultUseFireWork");

@@ -34,10 +34,10 @@ import java.util.List;
  */
 public class AppUtils {
     public static boolean adsEnabled;
-    public static boolean consentShown;
-    public static boolean updating;
+    public static boolean lowMemory;
+    public static boolean forceSnow;
     public static boolean optimizeAds;
-    public static boolean personalizedAds;
+    public static boolean inEeaOrUnknown;
     public static ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
     private static ConsentForm consentForm;
     public static DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -55,7 +55,7 @@ public class TabsTest {
     public void reset() {
         AppSettings.instance = null;
         PrefStore._instance = null;
-        AppUtils.adsEnabled = AppUtils.consentShown = false;
+        AppUtils.adsEnabled = AppUtils.lowMemory = false;
         FirebaseRemoteConfig.backend.clear();
         app = RuntimeEnvironment.getApplication();
     }
@@ -165,7 +165,7 @@ public class TabsTest {
     public void homeGuideAndMoreHiddenWhenConsentShown() {
         MainActivity a = start();
         assertEquals(View.VISIBLE, a.findViewById(R.id.bt_more).getVisibility());
-        AppUtils.consentShown = true;
+        AppUtils.lowMemory = true;
         a = start();
         assertEquals(View.GONE, a.findViewById(R.id.bt_more).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.bt_guide).getVisibility());

@@ -49,7 +49,7 @@ public class SettingsTest {
     public void reset() {
         AppSettings.instance = null;
         PrefStore._instance = null;
-        AppUtils.consentShown = AppUtils.personalizedAds = false;
+        AppUtils.lowMemory = AppUtils.inEeaOrUnknown = false;
         ThemeDefaults.RAIN_ENABLED = true;
         AppUtils.consentStatus = ConsentInformation.status = ConsentStatus.UNKNOWN;
     }
@@ -107,7 +107,7 @@ public class SettingsTest {
         assertNotNull(row(R.string.pref_key_buf));
         assertNull(row(R.string.pref_key_consent));
         ThemeDefaults.RAIN_ENABLED = false;
-        AppUtils.consentShown = AppUtils.personalizedAds = true;
+        AppUtils.lowMemory = AppUtils.inEeaOrUnknown = true;
         start();
         assertNull(row(R.string.pref_key_environment_rain));
         assertNull(row(R.string.pref_key_buf));

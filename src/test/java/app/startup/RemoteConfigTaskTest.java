@@ -45,7 +45,7 @@ public class RemoteConfigTaskTest {
         PrefStore._instance = null;
         AppSettings.instance = null;
         AppUtils.pictureCount = AppUtils.nativeAdsIndex = 0;
-        AppUtils.adsEnabled = AppUtils.updating = AppUtils.optimizeAds = false;
+        AppUtils.adsEnabled = AppUtils.forceSnow = AppUtils.optimizeAds = false;
         ThemeDefaults.useGalaxy = ThemeDefaults.useCloud = ThemeDefaults.useBolide = ThemeDefaults.useFirework = false;
         ThemeDefaults.particleDefault = ThemeDefaults.butterfliesDefault = false;
         ThemeDefaults.waterEnabled = ThemeDefaults.waterEffectEnabled = ThemeDefaults.waterTouchEnabled = false;

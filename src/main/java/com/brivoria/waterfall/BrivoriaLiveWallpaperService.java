@@ -563,7 +563,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
                                             // Particle effects
                                             if (AppSettings.getInstance().particle) {
-                                                if (!AppUtils.consentShown) {
+                                                if (!AppUtils.lowMemory) {
                                                     gameScreen.dropEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                 }
                                             }
@@ -578,7 +578,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
                                                 gameScreen.fireflyEffect.draw(gameScreen.effectBatch, delta);
                                             }
                                             if (AppSettings.getInstance().cloud) {
-                                                if (!AppUtils.consentShown) {
+                                                if (!AppUtils.lowMemory) {
                                                     gameScreen.cloudEffect.draw(gameScreen.effectBatch, Gdx.graphics.getDeltaTime());
                                                     if (gameScreen.cloudEffect.isComplete()) {
                                                         gameScreen.cloudEffect.reset();
@@ -722,7 +722,7 @@ public class BrivoriaLiveWallpaperService extends AndroidLiveWallpaperService {
 
 
                                             if (AppSettings.getInstance().firework) {
-                                                if (!AppUtils.consentShown) {
+                                                if (!AppUtils.lowMemory) {
                                                     // Five fireworks share the indices 0 to 4. Each
                                                     // one's tail is drawn first, then the body once the
                                                     // tail has finished. A finished body resets all

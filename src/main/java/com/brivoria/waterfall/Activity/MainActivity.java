@@ -146,7 +146,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
         updateTabUi(1);
         selectedTab = 1;
 
-        if (!AppUtils.consentShown) {
+        if (!AppUtils.lowMemory) {
             int promoIndex = AppUtils.updatePromoIndex(getApplicationContext());
             // Promo indices wrap past 5 back to 1, so names run from wallpaper1 to wallpaper5.
             if (promoIndex > 5) {
@@ -215,7 +215,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
     }
 
     public final void downloadPictures() {
-        if (AppUtils.consentShown) {
+        if (AppUtils.lowMemory) {
             return;
         }
 
@@ -312,7 +312,7 @@ public class MainActivity extends FragmentActivity implements Tagged, Stamped, P
             adView.loadAd(adRequest);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            AppUtils.consentShown = true;
+            AppUtils.lowMemory = true;
         }
     }
 

@@ -58,7 +58,7 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
 
         setContentView(R.layout.splash);
 
-        if (!AppUtils.consentShown) {
+        if (!AppUtils.lowMemory) {
             // Full counter-clockwise turn about the view's centre, every 2 s, repeated
             // indefinitely.
             RotateAnimation rotate = new RotateAnimation(0, -360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
@@ -86,10 +86,10 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
         double availableMegs = memoryInfo.availMem / 1048576L;
 
         AppSettings.getInstance();
-        // Below the stored RAM threshold (default 300 MB) consentShown is set, which suppresses
+        // Below the stored RAM threshold (default 300 MB) lowMemory is set, which suppresses
         // the spinner-dependent promo paths.
         if (availableMegs < PrefStore.getInstance().prefs.getInt("MIN_RAM", 300)) {
-            AppUtils.consentShown = true;
+            AppUtils.lowMemory = true;
         }
     }
 
@@ -104,7 +104,7 @@ public class Splash extends AppCompatActivity implements Refreshable, Resettable
     public void refresh() {
         // While personalized-ads consent is still unknown, the timer is not restarted and the
         // splash waits.
-        if (AppUtils.personalizedAds && AppUtils.consentStatus == ConsentStatus.UNKNOWN) {
+        if (AppUtils.inEeaOrUnknown && AppUtils.consentStatus == ConsentStatus.UNKNOWN) {
             consentPending = true;
         } else {
             consentPending = false;

@@ -52,7 +52,7 @@ public class AppStartTest {
     public void tearDown() {
         ConsentInformation.status = ConsentStatus.UNKNOWN;
         ConsentInformation.inEea = false;
-        AppUtils.consentShown = AppUtils.personalizedAds = false;
+        AppUtils.lowMemory = AppUtils.inEeaOrUnknown = false;
         AppUtils.consentStatus = ConsentStatus.UNKNOWN;
         AppUtils.pictureCount = 0;
         AdController.shownCount = 0;
@@ -84,7 +84,7 @@ public class AppStartTest {
         Splash splash = startSplash();
         runTasks();
         assertEquals(1000, splash.splashDuration);
-        assertFalse(AppUtils.consentShown);
+        assertFalse(AppUtils.lowMemory);
         assertNotNull(splash.findViewById(R.id.loading_icon).getAnimation());
         assertTrue(AppUtils.fileExists(AppUtils.libsDir + "data") && AppUtils.fileExists(AppUtils.libsDir + "data2"));
         assertTrue(AppUtils.fileExists(AppUtils.effectDir + "galaxy.pe"));
@@ -100,13 +100,13 @@ public class AppStartTest {
     @Test
     public void consentInTheEeaUnknownWaitsForTheFormElseTheTimerRestarts() {
         // Online the splash lasts 10 s and asks for consent; Robolectric's memory info reports
-        // 0 MB free, below MIN_RAM, so consentShown is set and the promo files are not extracted.
+        // 0 MB free, below MIN_RAM, so lowMemory is set and the promo files are not extracted.
         ConsentInformation.inEea = true;
         Splash waiting = startSplash();
         runTasks();
-        assertTrue(AppUtils.consentShown);
+        assertTrue(AppUtils.lowMemory);
         assertTrue(AppUtils.listFileNames(AppUtils.promoDir).isEmpty());
-        assertTrue(AppUtils.personalizedAds);
+        assertTrue(AppUtils.inEeaOrUnknown);
         assertTrue(waiting.consentPending);
         idleFor(30000);
         assertFalse(waiting.isFinishing());
