@@ -88,7 +88,7 @@ public class ThemeManager implements AppSettings.SettingListener {
 			appSettings.settingListeners.add(this);
 		}
 		this.loadedTextures = new HashMap<String,Texture>();
-		this.textureBridge = new TextureBridge(BrivoriaApplication.textureHost, new BrivoriaApplication.TextureCallback());
+		this.textureBridge = new TextureBridge(BrivoriaApplication.assetManager, new BrivoriaApplication.TextureCallback());
 		this.listeners = new ArrayList<Applicable>();
 		// loadTextures must run before the loop, so the first textures built already follow the
 		// current theme.

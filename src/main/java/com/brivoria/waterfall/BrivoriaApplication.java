@@ -12,13 +12,13 @@ import app.util.AppUtils;
  */
 public class BrivoriaApplication extends Application {
     public static Context appContext;
-    public static AssetManager textureHost;
+    public static AssetManager assetManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        textureHost = getAssets();
+        assetManager = getAssets();
         AppUtils.filesDir = getFilesDir().getPath() + "/";
         AppUtils.cacheDir = getCacheDir().getPath() + "/";
         AppUtils.pictureDir = AppUtils.filesDir + "pictures/";
